@@ -363,7 +363,7 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
 
                         if (1 == errorFlag) {
                             //提示错误信息，确认后返回房屋列表
-                            new android.support.v7.app.AlertDialog.Builder(act)
+                            new androidx.appcompat.app.AlertDialog.Builder(act)
                                     .setTitle("提醒：")
                                     .setMessage(errorMsg)
                                     .setCancelable(false)
