@@ -1,0 +1,169 @@
+package info.jalnoria.aries;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import info.jalnoria.aries.utils.SPUtils;
+
+import java.io.IOException;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+/**
+ * Test helper: a MockWebServer that every host the app names reaches through the JVM's proxy settings
+ * (http, and https through a second server that answers CONNECT and then speaks TLS with a certificate the
+ * JVM trusts). Bodies are answered by the first registered URL part that the request's URL contains.
+ */
+public class TestServer {
+    private static HandshakeCertificates serverCerts;
+
+    public final MockWebServer http = new MockWebServer();
+    public final MockWebServer https = new MockWebServer();
+    private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    /** Each request as "METHOD URL BODY". */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    public TestServer() throws IOException {
+        Dispatcher dispatcher = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String line = request.getRequestLine();
+                String url = line.substring(line.indexOf(' ') + 1, line.lastIndexOf(' '));
+                if (request.getMethod().equals("CONNECT")) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+                }
+                if (url.startsWith("/")) {
+                    url = "https://" + request.getHeader("Host") + url;
+                }
+                requests.add(request.getMethod() + " " + url + " " + request.getBody().readUtf8());
+                for (Map.Entry<String, MockResponse> e : answers.entrySet()) {
+                    if (url.contains(e.getKey())) {
+                        return e.getValue();
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        };
+        http.setDispatcher(dispatcher);
+        https.setDispatcher(dispatcher);
+        https.useHttps(certificates().sslSocketFactory(), true);
+        http.start();
+        https.start();
+        System.setProperty("http.proxyHost", http.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(http.getPort()));
+        System.setProperty("https.proxyHost", https.getHostName());
+        System.setProperty("https.proxyPort", String.valueOf(https.getPort()));
+    }
+
+    /** Makes the JVM trust this helper's TLS certificate; must run before the app's first TLS client is built. */
+    private static synchronized HandshakeCertificates certificates() {
+        if (serverCerts == null) {
+            HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0).build();
+            HeldCertificate cert = new HeldCertificate.Builder().signedBy(ca)
+                    .addSubjectAlternativeName("*.example").addSubjectAlternativeName("localhost").build();
+            serverCerts = new HandshakeCertificates.Builder().heldCertificate(cert).build();
+            try {
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                store.load(null, null);
+                store.setCertificateEntry("test-ca", ca.certificate());
+                File file = File.createTempFile("test-ca", ".p12");
+                file.deleteOnExit();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    store.store(out, "changeit".toCharArray());
+                }
+                System.setProperty("javax.net.ssl.trustStore", file.getPath());
+                System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return serverCerts;
+    }
+
+    /** Answers every request whose URL contains urlPart with this body. */
+    public TestServer on(String urlPart, String body) {
+        answers.put(urlPart, new MockResponse().setBody(body));
+        return this;
+    }
+
+    /** Answers every request whose URL contains urlPart with this HTTP status. */
+    public TestServer fail(String urlPart, int code) {
+        answers.put(urlPart, new MockResponse().setResponseCode(code));
+        return this;
+    }
+
+    /** The first recorded request whose line contains urlPart, or null. */
+    public String request(String urlPart) {
+        for (String r : requests) {
+            if (r.contains(urlPart)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public void close() throws IOException {
+        for (String p : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+            System.clearProperty(p);
+        }
+        http.shutdown();
+        https.shutdown();
+    }
+
+    /** Stores a logged-in session as the login screens do. */
+    public static void login(Context context) {
+        SPUtils.put(context, "isLogin", true);
+        SPUtils.put(context, "userId", "u1");
+        SPUtils.put(context, "token", "t1");
+        SPUtils.put(context, "tokenNew", "t1");
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on background threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached in 10 s");
+    }
+
+    /** Lets pending network answers arrive for a while (for checks that something did NOT happen). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
