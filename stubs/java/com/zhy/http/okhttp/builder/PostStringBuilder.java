@@ -1,0 +1,28 @@
+/* Stand-in for the okhttputils library (not served by Maven Central): a POST whose body is a string. */
+package com.zhy.http.okhttp.builder;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+
+    private String content;
+    private MediaType mediaType = MediaType.parse("text/plain;charset=utf-8");
+
+    public PostStringBuilder content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public PostStringBuilder mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    @Override
+    public Request generateRequest() {
+        RequestBody body = RequestBody.create(mediaType, content == null ? "" : content);
+        return requestBuilder().url(url).post(body).build();
+    }
+}
