@@ -29,12 +29,17 @@ public abstract class FileCallBack extends Callback<File> {
         final long total = response.body().contentLength();
         byte[] buf = new byte[8192];
         long sum = 0;
+        int lastPercent = -1;
         try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
             int len;
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
                 sum += len;
                 final float progress = total > 0 ? sum * 1.0f / total : 0f;
+                if ((int) (progress * 100) == lastPercent) {
+                    continue;
+                }
+                lastPercent = (int) (progress * 100);
                 OkHttpUtils.getInstance().post(new Runnable() {
                     @Override
                     public void run() {

@@ -1,0 +1,78 @@
+/* Stand-in for the KProgressHUD library (not served by Maven Central): a plain dialog holding a spinning
+   ProgressBar, built in code. */
+package com.kaopiz.kprogresshud;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class KProgressHUD {
+
+    public enum Style {
+        SPIN_INDETERMINATE
+    }
+
+    private final Context context;
+    private boolean cancellable;
+    private Dialog dialog;
+
+    private KProgressHUD(Context context) {
+        this.context = context;
+    }
+
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
+    }
+
+    public KProgressHUD setStyle(Style style) {
+        return this;
+    }
+
+    public KProgressHUD setCancellable(boolean cancellable) {
+        this.cancellable = cancellable;
+        if (dialog != null) {
+            dialog.setCancelable(cancellable);
+        }
+        return this;
+    }
+
+    public KProgressHUD show() {
+        if (dialog == null) {
+            dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+            FrameLayout box = new FrameLayout(context);
+            box.setPadding(pad, pad, pad, pad);
+            GradientDrawable bg = new GradientDrawable();
+            bg.setColor(0xCC000000);
+            bg.setCornerRadius(pad / 2f);
+            box.setBackground(bg);
+            box.addView(new ProgressBar(context));
+            dialog.setContentView(box);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            dialog.setCancelable(cancellable);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+        return this;
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}
