@@ -58,6 +58,16 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
     LoadingLayout mLoading;
     @BindView(R.id.selectAll)
     ImageView mSelectAllImg;
+    @BindView(R.id.iv_all_select)
+    ImageView ivAllSelect;
+    @BindView(R.id.tv_recharge_top_amount)
+    TextView mTopAllPay;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.recharge_tv_address)
+    TextView rechargeTvAddress;
+    @BindView(R.id.tv_recharge_type)
+    TextView mRechargeType;
     private NeedPayBillsActivity act;
     private boolean isSelectAll = false;
     private double allPay = 0;
