@@ -4,7 +4,9 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import info.jalnoria.aries.utils.StringBQUtils;
 import info.jalnoria.aries.utils.network.NetworkUtils;
 
 import okhttp3.Call;
+
+import yyydjk.com.library.CouponView;
 
 /**
  * 查看凭证详情页面
@@ -72,6 +76,34 @@ public class ViewDocumentYesActivity extends BaseActivity implements IConstants 
     TextView tvCheckInvoiceInfo;
     @BindView(R.id.img_invoice_opened)
     ImageView img_invoice_opened;
+    @BindView(R.id.btn_bottom)
+    Button btnBottom;
+    @BindView(R.id.id_include_head_goback)
+    RelativeLayout idIncludeHeadGoback;
+    @BindView(R.id.bill_num)
+    TextView billNum;
+    @BindView(R.id.pay_category)
+    TextView payCategory;
+    @BindView(R.id.pay_money2)
+    TextView payMoney2;
+    @BindView(R.id.bill_date)
+    TextView billDate;
+    @BindView(R.id.pay_type)
+    TextView payType;
+    @BindView(R.id.pay_date)
+    TextView payDate;
+    @BindView(R.id.pay_detil)
+    TextView payDetil;
+    @BindView(R.id.tv_amount)
+    TextView tvAmount;
+    @BindView(R.id.tv_type)
+    TextView tvType;
+    @BindView(R.id.iv_type)
+    ImageView ivType;
+    @BindView(R.id.couponView)
+    CouponView couponView;
+    @BindView(R.id.activity_view_document)
+    LinearLayout activityViewDocument;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -199,6 +231,12 @@ public class ViewDocumentYesActivity extends BaseActivity implements IConstants 
     public void onClick(View v) {
         // Only the back button is bound here, so no view id check is needed before finishing.
         finish();
+    }
+
+    public void onViewClicked(View v) {
+        if (v.getId() == R.id.id_include_head_goback) {
+            onClick(v);
+        }
     }
 
 }
