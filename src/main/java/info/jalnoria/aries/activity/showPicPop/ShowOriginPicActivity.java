@@ -44,6 +44,8 @@ public class ShowOriginPicActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_origin_pic);
+        // Sideways swipes page through the pictures, so the swipe-back gesture is off here.
+        setGestureEnable(false);
 
         mUrls = getIntent().getStringArrayListExtra(EXTRA_URLS);
         if (mUrls == null) {
