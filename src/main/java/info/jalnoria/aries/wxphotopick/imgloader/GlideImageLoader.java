@@ -27,5 +27,6 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clearMemoryCache() {
+        // Glide trims its own memory cache when the system asks.
     }
 }
