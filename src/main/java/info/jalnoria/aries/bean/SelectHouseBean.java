@@ -9,6 +9,7 @@ public class SelectHouseBean {
     private String buildName;
     private String roomNum;
     private String name;
+    private int isDefault;
 
     public int getId() {
         return id;
@@ -48,5 +49,13 @@ public class SelectHouseBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(int isDefault) {
+        this.isDefault = isDefault;
     }
 }
