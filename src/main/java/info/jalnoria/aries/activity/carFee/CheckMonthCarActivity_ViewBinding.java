@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.parkingwang.keyboard.view.InputView;
+import com.parkingwang.vehiclekeyboard.view.InputView;
 
 import info.jalnoria.aries.R;
 
