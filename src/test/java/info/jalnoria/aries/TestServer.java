@@ -1,6 +1,5 @@
 package info.jalnoria.aries;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -151,7 +150,7 @@ public class TestServer {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("condition not reached in 10 s");
+        org.junit.Assert.fail("condition not reached in 10 s");
     }
 
     /** Lets pending network answers arrive for a while (for checks that something did NOT happen). */
