@@ -12,12 +12,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.security.KeyStore;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,6 +36,7 @@ import okhttp3.tls.HeldCertificate;
  * JVM trusts). Bodies are answered by the first registered URL part that the request's URL contains.
  */
 public class TestServer {
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
     private static HandshakeCertificates serverCerts;
 
     public final MockWebServer http = new MockWebServer();
@@ -41,7 +46,7 @@ public class TestServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public TestServer() throws IOException {
-        Dispatcher dispatcher = new Dispatcher() {
+        final Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String line = request.getRequestLine();
@@ -62,8 +67,21 @@ public class TestServer {
             }
         };
         http.setDispatcher(dispatcher);
-        https.setDispatcher(dispatcher);
+        https.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return dispatcher.dispatch(request);
+            }
+
+            @Override
+            public MockResponse peek() {
+                // the CONNECT tunnel turns to TLS after its answer
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+        });
         https.useHttps(certificates().sslSocketFactory(), true);
+        https.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        QUIET.setLevel(Level.WARNING);
         http.start();
         https.start();
         System.setProperty("http.proxyHost", http.getHostName());
