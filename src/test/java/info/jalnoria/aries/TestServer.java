@@ -146,10 +146,10 @@ public class TestServer {
         https.shutdown();
     }
 
-    /** Stores a logged-in session as the login screens do. */
+    /** Stores a logged-in session as the login screens do (userId is an int). */
     public static void login(Context context) {
         SPUtils.put(context, "isLogin", true);
-        SPUtils.put(context, "userId", "u1");
+        SPUtils.put(context, "userId", 1001);
         SPUtils.put(context, "token", "t1");
         SPUtils.put(context, "tokenNew", "t1");
     }
