@@ -110,7 +110,6 @@ import info.jalnoria.aries.utils.permission.PermissionTipsDialog;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 import info.jalnoria.aries.webview.MallNextPageActivity;
 import info.jalnoria.aries.widget.AlertDialog_1;
-import info.jalnoria.aries.widget.AlertDialog_2;
 import info.jalnoria.aries.widget.dialog.PriceAdjustmentDialog;
 import info.jalnoria.aries.widget.view.ScrollListView;
 import info.jalnoria.aries.widget.view.TipView;
@@ -1125,7 +1124,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
 
     private void showPrivateTip() {
         int userId = (int) SPUtils.get(act, "userId", 0);
-        final AlertDialog_2 myDialog = new AlertDialog_2(act).builder();
+        final AlertDialog_1 myDialog = new AlertDialog_1(act).builder();
         myDialog.setlLayout_bg(R.mipmap.icon_private_bg);
         myDialog.setGone()
                 .setTitle("提示")

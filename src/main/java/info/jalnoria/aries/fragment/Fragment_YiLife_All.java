@@ -83,7 +83,6 @@ import info.jalnoria.aries.utils.permission.PermissionTipsDialog;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 import info.jalnoria.aries.webview.MallNextPageActivity;
 import info.jalnoria.aries.widget.AlertDialog_1;
-import info.jalnoria.aries.widget.AlertDialog_2;
 import info.jalnoria.aries.widget.view.ScrollListView;
 import info.xinfugz.aries.wxapi.WXEntryActivity;
 
@@ -888,7 +887,7 @@ public class Fragment_YiLife_All extends BaseFragment implements IConstants {
       return;
     }
     int userId = (int) SPUtils.get(act, "userId", 0);
-    final AlertDialog_2 myDialog = new AlertDialog_2(act).builder();
+    final AlertDialog_1 myDialog = new AlertDialog_1(act).builder();
     myDialog.setlLayout_bg(R.mipmap.icon_private_bg);
     myDialog.setGone().setTitle("提示").setMsg("您暂时没有绑定的房屋，请绑定房屋后\n再进行缴费，谢谢！").setNegativeButton("好的", R.color.gray_a5, new View.OnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
