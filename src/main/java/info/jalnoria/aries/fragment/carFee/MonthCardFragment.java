@@ -238,7 +238,7 @@ public class MonthCardFragment extends Fragment implements IConstants {
 
                             } else {
                                 CarFeeChargeActivity.enterInto(act, "月卡", id, "", "", "", "", "", "",
-                                        datasList.get(position).getCarType() + "", datasList.get(position).getParkName() + "", projectId, roomId);
+                                        datasList.get(position).getCarType() + "", projectId);
 
                             }
                         } else if (-1 == checkStatus) {
