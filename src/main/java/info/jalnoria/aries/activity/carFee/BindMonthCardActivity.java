@@ -239,7 +239,7 @@ public class BindMonthCardActivity extends BaseActivity implements IConstants {
 
 
         String parkName = carCheckResult.getParkCar().getParkName();
-        CarCheckResult.ParkCarBean.ParkInfoBean parkInfo = carCheckResult.getParkCar().getParkInfo();
+        CarCheckResult.ParkCarDTO.ParkInfoDTO parkInfo = carCheckResult.getParkCar().getParkInfo();
         String photoNeedTip = parkInfo.getPhotoNeedTip();
         // isRoomBind 0 hides the house row; any other value shows it.
         if (parkInfo.getIsRoomBind() == 0) {

@@ -85,6 +85,7 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
     // ========= 头部=======
     @BindView(R.id.id_include_head_title)
     TextView mTitle;
+    TextView tv_park_name;
     // ========= 内部control =======
     @BindView(R.id.tv_charge_owner)
     TextView mTv_owner;

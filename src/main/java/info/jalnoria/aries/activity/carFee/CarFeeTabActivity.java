@@ -126,7 +126,7 @@ public class CarFeeTabActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
     }

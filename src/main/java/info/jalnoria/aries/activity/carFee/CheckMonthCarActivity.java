@@ -62,6 +62,7 @@ public class CheckMonthCarActivity extends BaseActivity implements IConstants {
     Button newType;
     @BindView(R.id.id_include_head_goback)
     RelativeLayout idIncludeHeadGoback;
+    androidx.recyclerview.widget.RecyclerView rvParkList;
     private PopupKeyboard mPopupKeyboard;
     private InputMethodManager mImm;
     private boolean isGetCommunities;

@@ -354,7 +354,7 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
         String statusName = result.getParkCar().getCheckStatusName();
         parkName = result.getParkCar().getParkName();
 
-        CarCheckResult.ParkCarBean.ParkInfoBean parkInfo = result.getParkCar().getParkInfo();
+        CarCheckResult.ParkCarDTO.ParkInfoDTO parkInfo = result.getParkCar().getParkInfo();
         String photoNeedTip = parkInfo.getPhotoNeedTip();
         mRoomFlag = parkInfo.getIsRoomBind();//0 不需要录入房产
         String roomNeedTip = parkInfo.getRoomNeedTip();

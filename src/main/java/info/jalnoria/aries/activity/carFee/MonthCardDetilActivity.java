@@ -400,7 +400,7 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
         String checkStatusName = obj.getParkCar().getCheckStatusName();
         int checkStatus = obj.getParkCar().getCheckStatus();
         images = obj.getParkCar().getImages();
-        CarCheckResult.ParkCarBean.ParkInfoBean parkInfo = obj.getParkCar().getParkInfo();
+        CarCheckResult.ParkCarDTO.ParkInfoDTO parkInfo = obj.getParkCar().getParkInfo();
         if (!TextUtils.isEmpty(images)) {
             tvCardTips.setVisibility(View.VISIBLE);
             viewPicture.setVisibility(View.VISIBLE);

@@ -324,7 +324,7 @@ public class MonthCardDetilFinishActivity extends BaseActivity implements IConst
         String checkStatusName = carCheckResult.getParkCar().getCheckStatusName();
         int checkStatus = carCheckResult.getParkCar().getCheckStatus();
         images = carCheckResult.getParkCar().getImages();
-        CarCheckResult.ParkCarBean.ParkInfoBean parkInfo = carCheckResult.getParkCar().getParkInfo();
+        CarCheckResult.ParkCarDTO.ParkInfoDTO parkInfo = carCheckResult.getParkCar().getParkInfo();
         if (!TextUtils.isEmpty(images)) {
             tvCardTips.setVisibility(View.VISIBLE);
             viewPicture.setVisibility(View.VISIBLE);

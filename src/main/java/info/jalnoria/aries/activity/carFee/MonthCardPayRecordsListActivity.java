@@ -145,7 +145,7 @@ public class MonthCardPayRecordsListActivity extends BaseActivity implements ICo
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         OkHttpUtils.getInstance().cancelTag(this);
         super.onDestroy();
     }

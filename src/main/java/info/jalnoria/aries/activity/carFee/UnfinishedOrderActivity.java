@@ -116,7 +116,7 @@ public class UnfinishedOrderActivity extends BaseActivity implements IConstants 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         OkHttpUtils.getInstance().cancelTag(this);
         super.onDestroy();
     }
