@@ -1,0 +1,150 @@
+package info.jalnoria.aries.activity.ammeterFee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmeterListActivityTest {
+    /** One virtual electricity meter as /meter/getUserMeterListNew lists it. */
+    public static final String METER = "{\"id\":\"m1\",\"payMeterNo\":\"DB001\",\"remainUse\":\"15.5\",\"remainAmount\":\"9.30\","
+            + "\"totalUse\":\"1200\",\"readDate\":0,\"virtual\":true,\"openCloseStr\":\"合闸\","
+            + "\"room\":{\"id\":\"r1\",\"cusName\":\"张三\",\"address\":\"1栋101\"},\"project\":{\"id\":\"p1\"},"
+            + "\"meterCharges\":{\"charges\":\"50,100\",\"handFlg\":\"0\",\"invoiceFlg\":\"1\"}}";
+    static final String DAYS = "{\"code\":\"0\",\"object\":[{\"accualDay\":\"2024-05-01\",\"dayUse\":\"1.25\"},{\"accualDay\":\"2024-05-02\",\"dayUse\":\"2.25\"}]}";
+    static final String MONTHS = "{\"code\":\"0\",\"object\":[{\"accualDate\":\"2024-04\",\"dayUse\":\"30\"}]}";
+
+    private TestServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        app = RuntimeEnvironment.getApplication();
+        TestServer.login(app);
+        SPUtils.put(app, "userId", 7); // the meter screens read userId as an int
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    static ListAdapter adapter(Activity a, int listId) {
+        ListAdapter ad = ((PullToRefreshListView) a.findViewById(listId)).getRefreshableView().getAdapter();
+        return ad instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) ad).getWrappedAdapter() : ad;
+    }
+
+    private AmeterListActivity listed() {
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + METER + "]}");
+        AmeterListActivity a = Robolectric.buildActivity(AmeterListActivity.class, new Intent(app, AmeterListActivity.class)).setup().get();
+        TestServer.await(() -> adapter(a, R.id.ammeter_lv).getCount() == 1);
+        return a;
+    }
+
+    private static View row(Activity a) {
+        return adapter(a, R.id.ammeter_lv).getView(0, null, new FrameLayout(a));
+    }
+
+    @Test
+    public void listsTheUsersElectricityMeters() {
+        AmeterListActivity a = listed();
+        View row = row(a);
+        assertEquals("DB001（虚拟总表）", ((TextView) row.findViewById(R.id.item_ammeter_tv_ammeternum)).getText().toString());
+        assertEquals("15.50度(9.30元)", ((TextView) row.findViewById(R.id.item_ammeter_tv_dump_energy)).getText().toString());
+        assertEquals("张三", ((TextView) row.findViewById(R.id.item_ammeter_tv_name)).getText().toString());
+        String req = server.request("/meter/getUserMeterListNew");
+        assertTrue(req, req.contains("userId=7") && req.contains("meterType=%E7%94%B5"));
+    }
+
+    @Test
+    public void noMetersShowsTheEmptyView() {
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[]}");
+        AmeterListActivity a = Robolectric.buildActivity(AmeterListActivity.class, new Intent(app, AmeterListActivity.class)).setup().get();
+        TestServer.await(() -> a.findViewById(R.id.include_ammeter_emptyview).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void rechargeOpensTheRechargeScreenWithTheMeter() {
+        AmeterListActivity a = listed();
+        server.on("/user/getNotice", "{\"code\":\"0\",\"object\":\"\"}");
+        row(a).findViewById(R.id.item_ammeter_tv_recharge).performClick();
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AmmeterRechargeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("put_jsonObj").contains("DB001"));
+    }
+
+    @Test
+    public void usageOpensTheChartsWithDayAndMonthData() {
+        AmeterListActivity a = listed();
+        server.on("/meter/getDailyUseByMonth", DAYS).on("/meter/getMonthlyUseByYear", MONTHS);
+        row(a).findViewById(R.id.item_ammeter_tv_electricity_subsidiary).performClick();
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AmeterListDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DAYS, next.getStringExtra("month"));
+        assertEquals(MONTHS, next.getStringExtra("year"));
+        assertEquals("m1", next.getStringExtra("meterId"));
+        assertTrue(server.request("/meter/getDailyUseByMonth").contains("projectId=p1"));
+    }
+
+    @Test
+    public void noDailyDataShowsAToastAndOpensNothing() {
+        AmeterListActivity a = listed();
+        server.on("/meter/getDailyUseByMonth", "{\"code\":\"1\",\"msg\":\"无数据\"}");
+        row(a).findViewById(R.id.item_ammeter_tv_electricity_subsidiary).performClick();
+        TestServer.await(() -> "暂无月用量数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void detailLinkOpensTheSubMeters() {
+        AmeterListActivity a = listed();
+        row(a).findViewById(R.id.item_ammeter_tv_detail).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AmeterDetailListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m1", next.getStringExtra("meterId"));
+    }
+
+    @Test
+    public void noRechargeRecordsShowsAToast() {
+        AmeterListActivity a = listed();
+        server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[]}");
+        row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
+        TestServer.await(() -> "暂无充值记录~".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.request("/meter/meterChargeRecord").contains("meterId=m1"));
+    }
+
+    @Test
+    public void addOpensTheAddMeterScreen() {
+        AmeterListActivity a = listed();
+        a.findViewById(R.id.include_head_userinfo_right).performClick();
+        assertEquals(AddAmmeterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
