@@ -81,6 +81,13 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
     TextView mScancode2add;
     @BindView(R.id.include_ammeter_empty_attach2house)
     TextView mAttach2house;
+    // Bound by AmeterListActivity_ViewBinding.
+    android.widget.ImageView mRightImg;
+    TextView tvMyMeter, tvAddMeter, tvNum;
+
+    void onViewClicked() {
+        startActivity(new Intent(act, AddAmmeterActivity.class));
+    }
 
     private TextView footer_tv;
     private ProgressBar footer_progress;

@@ -56,6 +56,15 @@ public class AmeterListDetailActivity extends BaseActivity implements
 	TextView dayTotalTv;// 日使用总量
 	@BindView(R.id.activity_meter_month_total_tv)
 	TextView monthTotalTv;// 月使用总量
+	// Bound by AmeterListDetailActivity_ViewBinding, which binds these views too.
+	TextView amountTotalTv, dayAmountTv, typeTv1, typeTv2, typeTv3, remainMeterday, remainAmountday, tvDate, tvDatePrice,
+			tvSelectDate, counttext, listtext, pricetext, mchilduse, mremainuse, mchilduseDes, mremainuseDes,
+			mCountRangdate, mCountAllCount, mCountAllAmount, mCountAllCountTitle;
+	com.github.mikephil.charting.charts.LineChart lineChart;
+	androidx.recyclerview.widget.RecyclerView mRecyclerView, mPriceModifyRv;
+	android.widget.RelativeLayout listlayout;
+	android.widget.LinearLayout countlayout, pricelayout, mPeiceModifyll;
+	android.widget.ImageView countimg, listimg, priceimg;
 
 	private AmeterListDetailActivity act;
 	private List<String> CompnameList = new ArrayList<>();// 日统计x轴数据

@@ -122,6 +122,10 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
     LinearLayout invoiceLL;
     @BindView(R.id.activity_check_stand_invoice_rl)
     RelativeLayout invoiceRl;
+    // Bound by MeterCheckStandActivity_ViewBinding.
+    LinearLayout invoice_ll2;
+    TextView yesTv2, noTv2;
+    RelativeLayout invoiceRl2;
     @BindView(R.id.checkStand_sendTo)
     TextView checkStandSendTo;
     int invoiceYesOrNo = 1;  //1是开  2  不开

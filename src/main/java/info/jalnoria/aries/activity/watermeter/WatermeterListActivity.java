@@ -87,6 +87,15 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
     TextView mScancode2add;
     @BindView(R.id.include_ammeter_empty_attach2house)
     TextView mAttach2house;
+    // Bound by WatermeterListActivity_ViewBinding.
+    android.widget.ImageView mRightImg;
+    TextView tvMyMeter, tvAddMeter, tvNum;
+    private String meterProjectId;
+
+    // WatermeterListAdapter hands over the project of the row it binds.
+    public void setMeterProjectId(String meterProjectId) {
+        this.meterProjectId = meterProjectId;
+    }
     @BindView(R.id.include_ammeter_empty_usinghelp)
     TextView mUsingHelp;
     @BindView(R.id.tv_no_tips)

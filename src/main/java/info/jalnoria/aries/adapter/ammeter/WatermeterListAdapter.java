@@ -226,7 +226,7 @@ public class WatermeterListAdapter extends BaseAdapter implements IConstants {
         String meterId = data.get(position).getId();
         String roomId = data.get(position).getRoom().getId();
         String invoiceTitle = data.get(position).getInvoiceTitle();
-        String useStatus = data.get(position).getUseStatus();
+        String useStatus = String.valueOf(data.get(position).getUseStatus());
         // A null or empty project id is passed on as "".
         holder.recharge.setOnClickListener(new View.OnClickListener() {//充值查询提示
             @Override

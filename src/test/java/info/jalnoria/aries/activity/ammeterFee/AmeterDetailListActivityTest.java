@@ -50,7 +50,7 @@ public class AmeterDetailListActivityTest {
         server.on("/meter/subMeterList", "{\"code\":\"0\",\"object\":[{\"id\":\"c1\",\"payMeterNo\":\"ZB01\",\"totalUse\":\"20\","
                 + "\"openCloseStr\":\"合闸\",\"room\":{\"address\":\"1栋\"},\"project\":{\"id\":\"p1\"}}]}");
         AmeterDetailListActivity a = start();
-        TestServer.await(() -> AmeterListActivityTest.adapter(a, R.id.ammeter_lv).getCount() == 1);
+        TestServer.await(() -> MeterJson.adapter(a, R.id.ammeter_lv).getCount() == 1);
         assertEquals("共1块", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
         String req = server.request("/meter/subMeterList");
         assertTrue(req, req.contains("meterId=m1") && req.contains("userId=7"));
@@ -61,7 +61,7 @@ public class AmeterDetailListActivityTest {
         server.on("/meter/subMeterList", "{\"code\":\"1\",\"msg\":\"查询失败\"}");
         AmeterDetailListActivity a = start();
         TestServer.await(() -> "共0块".equals(((TextView) a.findViewById(R.id.tv_num)).getText().toString()));
-        assertEquals(0, AmeterListActivityTest.adapter(a, R.id.ammeter_lv).getCount());
+        assertEquals(0, MeterJson.adapter(a, R.id.ammeter_lv).getCount());
     }
 
     @Test

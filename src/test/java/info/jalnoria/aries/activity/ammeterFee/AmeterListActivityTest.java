@@ -10,11 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -31,14 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmeterListActivityTest {
-    /** One virtual electricity meter as /meter/getUserMeterListNew lists it. */
-    public static final String METER = "{\"id\":\"m1\",\"payMeterNo\":\"DB001\",\"remainUse\":\"15.5\",\"remainAmount\":\"9.30\","
-            + "\"totalUse\":\"1200\",\"readDate\":0,\"virtual\":true,\"openCloseStr\":\"合闸\","
-            + "\"room\":{\"id\":\"r1\",\"cusName\":\"张三\",\"address\":\"1栋101\"},\"project\":{\"id\":\"p1\"},"
-            + "\"meterCharges\":{\"charges\":\"50,100\",\"handFlg\":\"0\",\"invoiceFlg\":\"1\"}}";
-    static final String DAYS = "{\"code\":\"0\",\"object\":[{\"accualDay\":\"2024-05-01\",\"dayUse\":\"1.25\"},{\"accualDay\":\"2024-05-02\",\"dayUse\":\"2.25\"}]}";
-    static final String MONTHS = "{\"code\":\"0\",\"object\":[{\"accualDate\":\"2024-04\",\"dayUse\":\"30\"}]}";
-
     private TestServer server;
     private Application app;
 
@@ -55,20 +44,15 @@ public class AmeterListActivityTest {
         server.close();
     }
 
-    static ListAdapter adapter(Activity a, int listId) {
-        ListAdapter ad = ((PullToRefreshListView) a.findViewById(listId)).getRefreshableView().getAdapter();
-        return ad instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) ad).getWrappedAdapter() : ad;
-    }
-
     private AmeterListActivity listed() {
-        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + METER + "]}");
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + MeterJson.METER + "]}");
         AmeterListActivity a = Robolectric.buildActivity(AmeterListActivity.class, new Intent(app, AmeterListActivity.class)).setup().get();
-        TestServer.await(() -> adapter(a, R.id.ammeter_lv).getCount() == 1);
+        TestServer.await(() -> MeterJson.adapter(a, R.id.ammeter_lv).getCount() == 1);
         return a;
     }
 
     private static View row(Activity a) {
-        return adapter(a, R.id.ammeter_lv).getView(0, null, new FrameLayout(a));
+        return MeterJson.adapter(a, R.id.ammeter_lv).getView(0, null, new FrameLayout(a));
     }
 
     @Test
@@ -103,13 +87,13 @@ public class AmeterListActivityTest {
     @Test
     public void usageOpensTheChartsWithDayAndMonthData() {
         AmeterListActivity a = listed();
-        server.on("/meter/getDailyUseByMonth", DAYS).on("/meter/getMonthlyUseByYear", MONTHS);
+        server.on("/meter/getDailyUseByMonth", MeterJson.DAYS).on("/meter/getMonthlyUseByYear", MeterJson.MONTHS);
         row(a).findViewById(R.id.item_ammeter_tv_electricity_subsidiary).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AmeterListDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(DAYS, next.getStringExtra("month"));
-        assertEquals(MONTHS, next.getStringExtra("year"));
+        assertEquals(MeterJson.DAYS, next.getStringExtra("month"));
+        assertEquals(MeterJson.MONTHS, next.getStringExtra("year"));
         assertEquals("m1", next.getStringExtra("meterId"));
         assertTrue(server.request("/meter/getDailyUseByMonth").contains("projectId=p1"));
     }

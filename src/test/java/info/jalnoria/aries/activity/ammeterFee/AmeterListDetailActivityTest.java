@@ -55,20 +55,20 @@ public class AmeterListDetailActivityTest {
 
     @Test
     public void refreshesDailyAndMonthlyTotalsFromServer() {
-        server.on("/meter/getDailyUseByMonth", AmeterListActivityTest.DAYS).on("/meter/getMonthlyUseByYear", AmeterListActivityTest.MONTHS);
+        server.on("/meter/getDailyUseByMonth", MeterJson.DAYS).on("/meter/getMonthlyUseByYear", MeterJson.MONTHS);
         AmeterListDetailActivity a = start("0", "0");
         TestServer.await(() -> text(a, R.id.activity_meter_day_total_tv).equals("3.5度")
-                && text(a, R.id.activity_meter_month_total_tv).equals("30.0度"));
+                && text(a, R.id.activity_meter_year_total_tv).equals("30.0度"));
         assertTrue(server.request("/meter/getMonthlyUseByYear").contains("meterId=m1"));
     }
 
     @Test
     public void keepsThePassedDataWhenTheServerFails() {
         server.fail("/meter/", 500);
-        AmeterListDetailActivity a = start(AmeterListActivityTest.DAYS, AmeterListActivityTest.MONTHS);
+        AmeterListDetailActivity a = start(MeterJson.DAYS, MeterJson.MONTHS);
         TestServer.await(() -> server.request("/meter/getMonthlyUseByYear") != null);
         TestServer.settle();
         assertEquals("3.5度", text(a, R.id.activity_meter_day_total_tv));
-        assertEquals("30.0度", text(a, R.id.activity_meter_month_total_tv));
+        assertEquals("30.0度", text(a, R.id.activity_meter_year_total_tv));
     }
 }

@@ -52,7 +52,7 @@ public class AmmeterRechargeActivityTest {
 
     @Test
     public void paysAPresetAmountAtTheCheckStand() {
-        AmmeterRechargeActivity a = start(AmeterListActivityTest.METER);
+        AmmeterRechargeActivity a = start(MeterJson.METER);
         assertEquals("DB001", ((TextView) a.findViewById(R.id.recharge_tv_ammeternum)).getText().toString());
         assertEquals("1栋101", ((TextView) a.findViewById(R.id.recharge_tv_address)).getText().toString());
         a.findViewById(R.id.recharge_tv_amount).performClick();
@@ -71,7 +71,7 @@ public class AmmeterRechargeActivityTest {
 
     @Test
     public void payWithoutAnAmountIsRefused() {
-        AmmeterRechargeActivity a = start(AmeterListActivityTest.METER);
+        AmmeterRechargeActivity a = start(MeterJson.METER);
         a.findViewById(R.id.recharge_pay).performClick();
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -79,7 +79,7 @@ public class AmmeterRechargeActivityTest {
 
     @Test
     public void typedAmountWhenTheMeterAllowsIt() {
-        AmmeterRechargeActivity a = start(AmeterListActivityTest.METER.replace("\"handFlg\":\"0\"", "\"handFlg\":\"1\""));
+        AmmeterRechargeActivity a = start(MeterJson.METER.replace("\"handFlg\":\"0\"", "\"handFlg\":\"1\""));
         assertEquals(View.VISIBLE, a.findViewById(R.id.recharge_et_amount_rl).getVisibility());
         ((EditText) a.findViewById(R.id.recharge_et_amount)).setText("35.5");
         a.findViewById(R.id.recharge_pay).performClick();

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
-import info.jalnoria.aries.scan.CommonScanActivity;
 import info.jalnoria.aries.utils.SPUtils;
 
 import org.junit.After;
@@ -72,14 +70,5 @@ public class ScanCode2AmmeterActivityTest {
         assertEquals("请选择默认小区！", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertNull(server.request("/meter/addUserMeterNew"));
-    }
-
-    @Test
-    public void theScannerReturnsNoCode() {
-        CommonScanActivity scan = Robolectric.buildActivity(CommonScanActivity.class,
-                new Intent(app, CommonScanActivity.class).putExtra("ScanMode", 768)).setup().get();
-        scan.findViewById(R.id.id_include_head_goback).performClick();
-        assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
-import info.jalnoria.aries.activity.ammeterFee.AmeterListActivityTest;
+import info.jalnoria.aries.activity.ammeterFee.MeterJson;
 import info.jalnoria.aries.utils.SPUtils;
 
 import org.junit.After;
@@ -43,12 +43,12 @@ public class WatermeterListActivityTest {
 
     @Test
     public void listsWaterMetersAndOpensTheirRecharge() {
-        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + AmeterListActivityTest.METER + "]}");
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + MeterJson.METER + "]}");
         server.on("/user/getNotice", "{\"code\":\"1\"}");
         WatermeterListActivity a = Robolectric.buildActivity(WatermeterListActivity.class, new Intent(app, WatermeterListActivity.class)).setup().get();
-        TestServer.await(() -> AmeterListActivityTest.adapter(a, R.id.ammeter_lv).getCount() == 1);
+        TestServer.await(() -> MeterJson.adapter(a, R.id.ammeter_lv).getCount() == 1);
         assertTrue(server.request("/meter/getUserMeterListNew").contains("meterType=%E6%B0%B4"));
-        View row = AmeterListActivityTest.adapter(a, R.id.ammeter_lv).getView(0, null, new FrameLayout(a));
+        View row = MeterJson.adapter(a, R.id.ammeter_lv).getView(0, null, new FrameLayout(a));
         assertEquals("DB001", ((TextView) row.findViewById(R.id.item_ammeter_tv_ammeternum)).getText().toString());
         row.findViewById(R.id.item_ammeter_tv_recharge).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
-import info.jalnoria.aries.activity.ammeterFee.AmeterListActivityTest;
+import info.jalnoria.aries.activity.ammeterFee.MeterJson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +40,7 @@ public class WatermeterRechargeActivityTest {
     @Test
     public void paysTheTypedAmountForTheWaterMeter() {
         Intent intent = new Intent(app, WatermeterRechargeActivity.class);
-        intent.putExtra("put_jsonObj", AmeterListActivityTest.METER.replace("\"handFlg\":\"0\"", "\"handFlg\":\"1\""));
+        intent.putExtra("put_jsonObj", MeterJson.METER.replace("\"handFlg\":\"0\"", "\"handFlg\":\"1\""));
         WatermeterRechargeActivity a = Robolectric.buildActivity(WatermeterRechargeActivity.class, intent).setup().get();
         assertEquals("水费充值", ((TextView) a.findViewById(R.id.id_include_head_title)).getText().toString());
         ((EditText) a.findViewById(R.id.recharge_et_amount)).setText("20");
