@@ -75,8 +75,7 @@ public class NingYangPayBillsActivity extends BaseActivity implements IConstants
         ButterKnife.bind(this);
         mTitle.setText("物业缴费");
         mListView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new MeritsExpandAdapter(items, R.layout.item_ningyang_bills_month, R.layout.item_ningyang_bills);
-        mListView.setAdapter(mAdapter);
+        initAdapter();
         mAllPayLL.setVisibility(View.GONE);
         getBills();
     }
@@ -218,5 +217,10 @@ public class NingYangPayBillsActivity extends BaseActivity implements IConstants
                 finish();
             }
         });
+    }
+
+    private void initAdapter() {
+        mAdapter = new MeritsExpandAdapter(items, R.layout.item_ningyang_bills_month, R.layout.item_ningyang_bills);
+        mListView.setAdapter(mAdapter);
     }
 }
