@@ -157,6 +157,7 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
     LinearLayout llCompany;//公司发票
     @BindView(R.id.ll_person_company)
     LinearLayout llPerson;//个人/公司发票
+    LinearLayout llPersonCompany;
 
     @BindView(R.id.tv_company)
     TextView tvCompany;//公司按钮

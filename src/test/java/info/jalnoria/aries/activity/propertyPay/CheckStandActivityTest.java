@@ -1,0 +1,119 @@
+package info.jalnoria.aries.activity.propertyPay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.BaseWebViewActivity;
+
+import com.evvovex.android.Cashier;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckStandActivityTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.login(RuntimeEnvironment.getApplication());
+        server.on("/getOwnInfo", "{\"code\":\"1\",\"object\":{\"name\":\"张三\",\"address\":\"1栋101\"}}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private CheckStandActivity open() {
+        // as NeedPayBillsActivity starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckStandActivity.class)
+                .putExtra("communityFeeIds", "f1,f2").putExtra("roomId", "r1").putExtra("projectId", "p9")
+                .putExtra("allmoney", 42.5).putExtra("invoiceMsg", "0");
+        CheckStandActivity a = Robolectric.buildActivity(CheckStandActivity.class, intent).setup().get();
+        TestServer.await(() -> ((TextView) a.findViewById(R.id.tv_owner_name)).getText().length() > 0);
+        return a;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // debounce and anti-shake re-arm
+    }
+
+    /** The cashier posts its outcome 10 ms later, so the main looper's clock has to move. */
+    private static void awaitWithClock(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void createsTheOrderAndOpensThePayPage() {
+        server.on("/getPaymentParameters", "{\"code\":\"1\",\"object\":{\"payUrl\":\"https://pay.example/cashier/o1\"}}");
+        CheckStandActivity a = open();
+        assertEquals("￥42.50", ((TextView) a.findViewById(R.id.checkStand_allMoney)).getText().toString());
+        click(a.findViewById(R.id.checkStand_confirmPay));
+        TestServer.await(a::isFinishing);
+        String body = server.request("/getPaymentParameters");
+        assertTrue(body, body.contains("roomId=r1") && body.contains("billids=f1%2Cf2") && body.contains("invoiceName=%E5%BC%A0%E4%B8%89")
+                && body.contains("invoice=1"));
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://pay.example/cashier/o1", web.getStringExtra("url_remote"));
+    }
+
+    @Test
+    public void invoiceWithoutANameIsNotOrdered() {
+        CheckStandActivity a = open();
+        ((TextView) a.findViewById(R.id.tv_owner_name)).setText("");
+        click(a.findViewById(R.id.checkStand_confirmPay));
+        TestServer.settle();
+        assertNull(server.request("/getPaymentParameters"));
+        assertEquals("请填写开票人姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cashierWithoutAlipayAsksToInstallIt() throws Exception {
+        CheckStandActivity a = open();
+        Cashier.createPayment(a, "{\"app_id\":\"a1\",\"sign_key\":\"k\",\"token\":\"t\",\"order_no\":\"o1\",\"pay_amount\":4250}",
+                Collections.<String, Object>singletonMap("channel", "alipay"));
+        awaitWithClock(() -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && "请先安装支付宝！".equals(message.getText().toString());
+        });
+        assertNull(server.request("/service/soa"));
+    }
+
+    @Test
+    public void cashierGatewayErrorIsAFailedPayment() throws Exception {
+        CheckStandActivity a = open();
+        Cashier.createPayment(a, "{\"app_id\":\"a1\",\"sign_key\":\"k\",\"token\":\"t\",\"order_no\":\"o1\",\"pay_amount\":4250}",
+                Collections.<String, Object>singletonMap("channel", "balance"));
+        awaitWithClock(() -> "支付失败！error".equals(ShadowToast.getTextOfLatestToast()));
+        // the gateway host was reached only through the proxy (its CONNECT came to the helper)
+        assertTrue(server.https.getRequestCount() > 0);
+    }
+}
