@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * First step of the decoration flow. It collects the owner's name, house and mobile plus photos,
  * uploads each photo as soon as it is picked, then submits the owner record and posts
- * DecorationChangeEvent(1010) once the user confirms.
+ * DecorationChangeEvent(1020) once the user confirms.
  */
 @NBSInstrumented
 public class DecorationStage1Fragment extends BaseFragment implements IConstants {
@@ -416,7 +416,7 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
                                                 dialog.dismiss();
                                                 // The flow advances only when the user taps the
                                                 // button, not on the response itself.
-                                                EventBus.getDefault().post(new DecorationChangeEvent(1010));
+                                                EventBus.getDefault().post(new DecorationChangeEvent(1020));
                                             }
                                         });
                                 builder.show();

@@ -99,6 +99,7 @@ public class DecorationStage4Fragment extends BaseFragment implements IConstants
 
     // Statuses other than 1040, 1041, 1042 and 1048 keep the icon and text that come from the
     // layout.
+    if (decorationBean == null) return; // a new application reaches this step without a bean
     if(act.getDecorationBean().getProcessStatus()==1040|| act.getDecorationBean().getProcessStatus()==1041){  //待审核,审核中
       ivStatus.setImageResource(R.mipmap.decoration_status_wait);
 
@@ -188,7 +189,7 @@ public class DecorationStage4Fragment extends BaseFragment implements IConstants
 
     switch (v.getId()) {
       case R.id.private_next:{
-        if(decorationBean.getProcessStatus()== 1042){
+        if(decorationBean != null && decorationBean.getProcessStatus()== 1042){
 
           Intent intent = new Intent(act, DecoAuditRecommitActivity.class);
           intent.putExtra("id", decorationBean.getId());
