@@ -13,7 +13,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import info.jalnoria.aries.activity.BaseActivity;
-import info.jalnoria.aries.activity.myhouse.MyHouseActivity;
 import info.jalnoria.aries.event.visitor.FlashRecordsListEvent;
 import info.jalnoria.aries.net.IConstants;
 import info.jalnoria.aries.utils.SPUtils;
@@ -65,11 +64,6 @@ public abstract class VisitorMeetBaseActivity extends BaseActivity implements IC
             intent.putExtra("tel", c.getString("visitorTel"));
             intent.putExtra("position", position);
             startActivityForResult(intent, REQ_CONTACT);
-        });
-        mCommunity.setOnClickListener(v -> {
-            Intent intent = new Intent(this, MyHouseActivity.class);
-            intent.setFlags(FLAG_ADDSINGLEMEET);
-            startActivityForResult(intent, REQ_HOUSE);
         });
         showContacts(true);
         loadOwnerInfo();
