@@ -1,0 +1,117 @@
+package info.jalnoria.aries.activity.ownerzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.ownerzone.trustedauthority.TrustedAuthorityActivity;
+import info.jalnoria.aries.activity.ownerzone.visitor.AddMultiMeetActivity;
+import info.jalnoria.aries.activity.ownerzone.visitor.VisitorInOutRecordsActivity;
+import info.jalnoria.aries.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnerZoneActivityTest {
+    private static final String RECORDS = "{\"pageNum\":\"1\",\"pages\":\"1\",\"list\":[{\"invitationId\":\"i9\",\"dispStatus\":\"有效\","
+            + "\"visitorName\":\"张三\",\"startTime\":\"2024-05-01 10:00\",\"endTime\":\"2024-05-01 23:59\",\"address\":\"1栋101\"}]}";
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.login(RuntimeEnvironment.getApplication());
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
+        server.close();
+    }
+
+    /** Fragment_YiLife opens it with a plain Intent (menu code 0050). */
+    private OwnerZoneActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerZoneActivity.class);
+        return Robolectric.buildActivity(OwnerZoneActivity.class, intent).setup().get();
+    }
+
+    private static ListView records(OwnerZoneActivity a) {
+        return a.findViewById(R.id.id_visitorrecords_ptrl).findViewById(android.R.id.list);
+    }
+
+    @Test
+    public void listsInvitationsAndOpensTheEntryRecordsOfOne() {
+        server.on("/access/api/invitationList", RECORDS);
+        OwnerZoneActivity a = open();
+        ListView list = records(a);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        assertTrue(server.request("invitationList").contains("invitationType=1"));
+        assertTrue(server.request("invitationList").contains("userId=7"));
+        list.getOnItemClickListener().onItemClick(list, null, 1, 1);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(VisitorInOutRecordsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("i9", next.getStringExtra("invitationId"));
+    }
+
+    @Test
+    public void multiTabAsksForMultiInvitations() {
+        server.on("/access/api/invitationList", RECORDS);
+        OwnerZoneActivity a = open();
+        a.findViewById(R.id.tv_ownerzone_multi).performClick();
+        TestServer.await(() -> server.request("invitationType=2") != null);
+    }
+
+    @Test
+    public void inviteButtonOffersTheInvitationKindsAndTrustOpensTrustedOwners() {
+        server.on("/access/api/invitationList", RECORDS);
+        OwnerZoneActivity a = open();
+        a.findViewById(R.id.id_btn_ownerzone_inviteVisitor).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        assertEquals(AddMultiMeetActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestServer.settle();
+        a.findViewById(R.id.id_btn_ownerzone_trustOwner).performClick();
+        assertEquals(TrustedAuthorityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyListShowsTheNoInvitationText() {
+        server.on("/access/api/invitationList", "{\"pageNum\":\"0\",\"pages\":\"0\",\"list\":[]}");
+        OwnerZoneActivity a = open();
+        TestServer.await(() -> shows(a.findViewById(R.id.id_loading_visitorrecords_loadingLayout), "还没有邀请过访客喔~"));
+        assertEquals(1, records(a).getAdapter().getCount());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
