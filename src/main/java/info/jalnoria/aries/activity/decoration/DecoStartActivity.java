@@ -40,6 +40,17 @@ public class DecoStartActivity extends BaseActivity implements IConstants {
     TextView mDotTv; //点点数量
     @BindView(R.id.deco_ads_pager)
     ViewPager decoAdsPager; //无限图片轮播
+    // Bound by DecoStartActivity_ViewBinding.
+    android.widget.Button btnBottom;
+    android.widget.ImageView ivCheck;
+    android.widget.LinearLayout ll_check;
+    TextView tvTip1, tvTip2, tvTip3;
+
+    void onViewClicked(View v) {
+        if (v.getId() == R.id.id_include_head_goback) {
+            onViewClicked();
+        }
+    }
     private IndicatorDecoAdapter mBannerAdapter;
     /**
      * Tags the auto-scroll message so that removeMessages affects only that message.
