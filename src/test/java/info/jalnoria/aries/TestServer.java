@@ -139,6 +139,8 @@ public class TestServer {
     }
 
     public void close() throws IOException {
+        // runs what the last screen left queued, e.g. ButterKnife turning clicks back on after one
+        shadowOf(Looper.getMainLooper()).idle();
         for (String p : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
             System.clearProperty(p);
         }

@@ -1,9 +1,10 @@
 /* Stand-in for the Android-PullToRefresh library (served only as an apklib): PullToRefreshBase around a
-   ListView built from the same XML attributes; reports when the list has been scrolled to its last item. */
+   ListView built from the same XML attributes, whose first row is the header; reports when the list has been scrolled to its last item. */
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -26,6 +27,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
         listView.setId(android.R.id.list);
+        // like the library, the list's first row is its (here empty) refresh header: item positions start at 1
+        listView.addHeaderView(new View(context), null, false);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public class OwnerZoneActivityTest {
         server.on("/access/api/invitationList", "{\"pageNum\":\"0\",\"pages\":\"0\",\"list\":[]}");
         OwnerZoneActivity a = open();
         TestServer.await(() -> shows(a.findViewById(R.id.id_loading_visitorrecords_loadingLayout), "还没有邀请过访客喔~"));
-        assertEquals(1, records(a).getAdapter().getCount());
+        assertEquals(1, ((HeaderViewListAdapter) records(a).getAdapter()).getWrappedAdapter().getCount());
     }
 
     static boolean shows(View view, String text) {
