@@ -99,7 +99,7 @@ public class OwnerZoneActivityTest {
         server.on("/access/api/invitationList", "{\"pageNum\":\"0\",\"pages\":\"0\",\"list\":[]}");
         OwnerZoneActivity a = open();
         TestServer.await(() -> shows(a.findViewById(R.id.id_loading_visitorrecords_loadingLayout), "还没有邀请过访客喔~"));
-        assertEquals(1, ((HeaderViewListAdapter) records(a).getAdapter()).getWrappedAdapter().getCount());
+        assertEquals(0, ((HeaderViewListAdapter) records(a).getAdapter()).getWrappedAdapter().getCount());
     }
 
     static boolean shows(View view, String text) {
