@@ -20,8 +20,6 @@ public class WXEntryActivity extends Activity {
         IWXAPI api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id), false);
         if (!api.isWXAppInstalled()) {
             Toast.makeText(this, "您还未安装微信客户端", Toast.LENGTH_SHORT).show();
-        } else {
-            api.openWXApp();
         }
         finish();
     }
