@@ -13,6 +13,14 @@ public class ProvinceJsonBean {
         return name;
     }
 
+    /**
+     * The picker shows each option by its text.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public List<CityBean> getCityList() {
         return city;
     }
