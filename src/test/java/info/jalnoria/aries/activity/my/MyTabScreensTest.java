@@ -77,6 +77,7 @@ public class MyTabScreensTest {
         WebView web = a.findViewById(R.id.id_myOrder_webview);
         assertEquals("http://wap.o2o.shop.example/Order/index", shadowOf(web).getLastLoadedUrl());
         a.findViewById(R.id.id_include_head_goback3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
     }
 
