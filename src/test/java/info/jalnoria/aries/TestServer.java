@@ -33,7 +33,7 @@ import okhttp3.tls.HeldCertificate;
 /**
  * Test helper: a MockWebServer that every host the app names reaches through the JVM's proxy settings
  * (http, and https through a second server that answers CONNECT and then speaks TLS with a certificate the
- * JVM trusts). Bodies are answered by the first registered URL part that the request's URL contains.
+ * JVM trusts). Each request is answered by the longest registered URL part that its URL contains.
  */
 public class TestServer {
     private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
@@ -58,12 +58,13 @@ public class TestServer {
                     url = "https://" + request.getHeader("Host") + url;
                 }
                 requests.add(request.getMethod() + " " + url + " " + request.getBody().readUtf8());
-                for (Map.Entry<String, MockResponse> e : answers.entrySet()) {
-                    if (url.contains(e.getKey())) {
-                        return e.getValue();
+                String best = null;
+                for (String part : answers.keySet()) {
+                    if (url.contains(part) && (best == null || part.length() > best.length())) {
+                        best = part;
                     }
                 }
-                return new MockResponse().setResponseCode(404);
+                return best == null ? new MockResponse().setResponseCode(404) : answers.get(best);
             }
         };
         http.setDispatcher(dispatcher);
