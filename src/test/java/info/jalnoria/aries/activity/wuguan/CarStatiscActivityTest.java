@@ -116,6 +116,7 @@ public class CarStatiscActivityTest {
 
     @Test
     public void serverErrorShowsItsMessage() {
+        server.on("/car/GetStatistics", "{\"resCode\":\"1\",\"obj\":\"\"}"); // the other tabs answer quietly
         server.on("/car/getExecOrder", "{\"resCode\":\"0\",\"resMsg\":\"查询失败\"}");
         CarStatiscActivity a = open();
         TestServer.await(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));

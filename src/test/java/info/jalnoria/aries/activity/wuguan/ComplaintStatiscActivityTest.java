@@ -91,6 +91,10 @@ public class ComplaintStatiscActivityTest {
 
     @Test
     public void emptyPageShowsNoData() {
+        // the analysis tab answers quietly
+        server.on("/complaintProposal/complaintApp", "{\"resCode\":\"3\"}");
+        server.on("/complaintProposal/getToDoNumApp", "{\"resCode\":\"3\"}");
+        server.on("/complaintProposal/statisticsApp", "{\"resCode\":\"3\"}");
         server.on("/complaintProposal/allListApp", "{\"resCode\":\"0\",\"obj\":{\"pageNo\":1,\"totalPage\":0,\"list\":[]}}");
         open();
         TestServer.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));

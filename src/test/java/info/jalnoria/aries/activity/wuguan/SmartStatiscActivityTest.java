@@ -95,6 +95,7 @@ public class SmartStatiscActivityTest {
     public void backClosesTheScreen() {
         SmartStatiscActivity a = open();
         a.findViewById(R.id.id_include_head_goback).performClick();
+        TestServer.settle(); // lets ButterKnife re-enable its shared click debounce
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -92,6 +92,7 @@ public class WuguanDetailTest {
         assertEquals("已完成", text(a, R.id.complain_record_status));
         assertEquals(View.GONE, a.findViewById(R.id.item_repair_linearLayout).getVisibility());
         a.findViewById(R.id.id_include_head_goback).performClick();
+        TestServer.settle(); // lets ButterKnife re-enable its shared click debounce
         assertTrue(a.isFinishing());
     }
 
