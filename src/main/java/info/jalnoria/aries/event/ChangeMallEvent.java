@@ -1,7 +1,7 @@
 package info.jalnoria.aries.event;
 
 /**
- * 登录后通知商城刷新
+ * Posted after a login so that the mall tab loads its page with the new token.
  */
 public class ChangeMallEvent {
     private boolean login_Mall;
