@@ -64,7 +64,7 @@ public class OwnerZoneActivityTest {
         server.on("/access/api/invitationList", RECORDS);
         OwnerZoneActivity a = open();
         ListView list = records(a);
-        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        TestServer.await(() -> list.getAdapter() != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
         assertTrue(server.request("invitationList").contains("invitationType=1"));
         assertTrue(server.request("invitationList").contains("userId=7"));
         list.getOnItemClickListener().onItemClick(list, null, 1, 1);
