@@ -1,0 +1,74 @@
+package info.jalnoria.aries.activity.refund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefundSignActivityTest {
+    private TestServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.login(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    /** The upload screen starts it with the new application's id. */
+    private RefundSignActivity open() {
+        Intent intent = new Intent(app, RefundSignActivity.class).putExtra("id", "r9");
+        return Robolectric.buildActivity(RefundSignActivity.class, intent).setup().get();
+    }
+
+    private void touch(RefundSignActivity a, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        a.sign.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    @Test
+    public void signatureIsUploadedAndSavedOnTheApplication() {
+        server.on("/userInfo/filesUpload", "{\"resCode\":\"0\",\"obj\":\"s1\"}");
+        server.on("/meterOnlineRefund/saveSign", "{\"resCode\":\"0\"}");
+        RefundSignActivity a = open();
+        touch(a, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(a, MotionEvent.ACTION_MOVE, 60, 40);
+        touch(a, MotionEvent.ACTION_UP, 80, 50);
+        a.findViewById(R.id.refund_sign_confirm).performClick();
+        TestServer.await(a::isFinishing);
+        String save = server.request("/meterOnlineRefund/saveSign");
+        assertTrue(save, save.contains("id=r9") && save.contains("signImageId=s1"));
+    }
+
+    @Test
+    public void emptyBoardIsNotSent() {
+        RefundSignActivity a = open();
+        a.findViewById(R.id.refund_sign_confirm).performClick();
+        TestServer.settle();
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests.isEmpty());
+        assertFalse(a.isFinishing());
+    }
+}
