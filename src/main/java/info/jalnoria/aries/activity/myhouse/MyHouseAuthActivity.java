@@ -108,6 +108,8 @@ public class MyHouseAuthActivity extends BaseActivity implements IConstants {
     TextView mOwnerPhone;
     @BindView(R.id.include_auth_owner_et)
     EditText mOwnerETArea;
+    @BindView(R.id.id_myhouse_auth_identity_tv)
+    TextView mIdentityTv;
 
     /**类型*/
     private final int OWNER_TYPE = 1;

@@ -19,6 +19,7 @@ import info.jalnoria.aries.R;
 import info.jalnoria.aries.activity.BaseActivity;
 import info.jalnoria.aries.activity.propertyPay.PropertyPayActivity;
 import info.jalnoria.aries.adapter.TicketPagerAdapter;
+import info.jalnoria.aries.bean.myhouseauth.AuthorHouseBean;
 import info.jalnoria.aries.fragment.myhouse.MyHouseListFragment;
 
 import java.util.ArrayList;
@@ -51,6 +52,16 @@ public class MyHouseListActivity extends BaseActivity implements MyHouseListFrag
     TextView mRight;
     @BindView(R.id.id_myhouse_vp)
     ViewPager mViewPager;
+    @BindView(R.id.tv_add_house)
+    TextView tvAddHouse;
+    @BindView(R.id.tv_num)
+    TextView tvNum;
+    @BindView(R.id.ll_indicator)
+    LinearLayout llIndicator;
+    @BindView(R.id.ll_house_header)
+    LinearLayout llHouseHeader;
+    @BindView(R.id.ll_add_house)
+    LinearLayout llAddHouse;
 
     /**
      * Tab titles pair with pages by position: index 0 is the pending tab built with type 0, and
@@ -197,11 +208,21 @@ public class MyHouseListActivity extends BaseActivity implements MyHouseListFrag
                 finish();
                 break;
             case R.id.include_head_userinfo_right: // 上传房产
+            case R.id.tv_add_house:
+            case R.id.ll_add_house:
                 Intent i = new Intent(act, MyHouseAuthActivity.class);
                 i.setFlags(FLAG_ADDNEWHOUSE);
                 act.startActivity(i);
                 break;
         }
+    }
+
+    public void setHouseNum(int num) {
+        tvNum.setText(String.valueOf(num));
+    }
+
+    @Override
+    public void SendMessageNo(AuthorHouseBean.ObjectBean bean) {
     }
 
     @Override
