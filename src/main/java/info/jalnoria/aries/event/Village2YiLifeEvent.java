@@ -1,8 +1,8 @@
 package info.jalnoria.aries.event;
 
-/** Sent when the user set another default estate; the tabs that show estate content reload. */
+/** Posted when the default estate changed, so that the home and "my" pages reload. */
 public class Village2YiLifeEvent {
-    private boolean setDefaultVillage;
+    private final boolean setDefaultVillage;
 
     public Village2YiLifeEvent(boolean setDefaultVillage) {
         this.setDefaultVillage = setDefaultVillage;
