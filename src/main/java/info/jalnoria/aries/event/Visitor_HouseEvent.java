@@ -1,6 +1,8 @@
 package info.jalnoria.aries.event;
 
-/** Sent when the house list was left in visitor mode without picking a house. */
+/**
+ * Posted when the house list opened for a visitor is left.
+ */
 public class Visitor_HouseEvent {
     private boolean status;
 
