@@ -95,7 +95,14 @@ public class TestServer {
         if (serverCerts == null) {
             HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0).build();
             HeldCertificate cert = new HeldCertificate.Builder().signedBy(ca)
-                    .addSubjectAlternativeName("*.example").addSubjectAlternativeName("localhost").build();
+                    .addSubjectAlternativeName("*.example").addSubjectAlternativeName("localhost")
+                    // hosts one level deeper that the app names (wildcards match one label only)
+                    .addSubjectAlternativeName("*.estate.example").addSubjectAlternativeName("*.company.example")
+                    .addSubjectAlternativeName("*.service.example").addSubjectAlternativeName("*.erp.example")
+                    .addSubjectAlternativeName("*.propertyco.example").addSubjectAlternativeName("*.shop.example")
+                    .addSubjectAlternativeName("*.gateway.example").addSubjectAlternativeName("*.o2o.example")
+                    .addSubjectAlternativeName("*.payments.example").addSubjectAlternativeName("*.payment.example")
+                    .addSubjectAlternativeName("*.app.example").build();
             serverCerts = new HandshakeCertificates.Builder().heldCertificate(cert).build();
             try {
                 KeyStore store = KeyStore.getInstance("PKCS12");

@@ -136,6 +136,7 @@ public class AddLocationVillageActivity extends BaseActivity implements IConstan
         // In this mode no network request is made; the text views are filled from the extras only.
         if (2 == flags) {
             communityId = getIntent().getStringExtra("communityId");
+            selectProjectId = communityId;
             communityName = getIntent().getStringExtra("communityName");
             provinceName = getIntent().getStringExtra("provinceName");
             String cityName = getIntent().getStringExtra("cityName");
