@@ -1,0 +1,103 @@
+package info.jalnoria.aries.activity.myhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.propertyPay.PropertyPayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyHouseListActivityTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.login(RuntimeEnvironment.getApplication());
+        server.on("/room/findRoomList", HouseUi.HOUSES);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private MyHouseListActivity open(Intent intent) {
+        return Robolectric.buildActivity(MyHouseListActivity.class, intent).setup().get();
+    }
+
+    private static Intent intent() {
+        return new Intent(RuntimeEnvironment.getApplication(), MyHouseListActivity.class);
+    }
+
+    /** The house list of tab 0 (pending) or 1 (certified). */
+    private static ListView list(MyHouseListActivity a, int tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == tab) {
+                return f.getView().findViewById(R.id.myhouse_lv);
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    @Test
+    public void monthCardPicksACertifiedHouse() {
+        MyHouseListActivity a = open(intent().putExtra("monthCard", 25));
+        ListView certified = list(a, 1);
+        TestServer.await(() -> certified.getAdapter().getCount() == 1);
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
+        certified.performItemClick(null, 0, 0);
+        assertEquals(9, shadowOf(a).getResultCode());
+        assertEquals("r1", shadowOf(a).getResultIntent().getStringExtra("roomId"));
+        assertEquals("阳光花园1栋101", shadowOf(a).getResultIntent().getStringExtra("roomName"));
+    }
+
+    @Test
+    public void propertyFeeEntryOpensThePaymentOfTheHouse() {
+        MyHouseListActivity a = open(intent().putExtra("propertyPayFlg", "property"));
+        ListView certified = list(a, 1);
+        TestServer.await(() -> certified.getAdapter().getCount() == 1);
+        certified.performItemClick(null, 0, 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PropertyPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p1", next.getStringExtra("projectId"));
+    }
+
+    @Test
+    public void pendingHouseIsDeletedAfterConfirmation() {
+        server.on("/room/delRoomCheck", "{\"code\":\"1\",\"msg\":\"删除成功\"}");
+        MyHouseListActivity a = open(intent());
+        ListView pending = list(a, 0);
+        TestServer.await(() -> pending.getAdapter().getCount() == 1);
+        assertTrue(server.request("AuditRes=0") != null);
+        pending.getAdapter().getView(0, null, pending).findViewById(R.id.item_houselist_delete).performClick();
+        HouseUi.confirmAlert();
+        TestServer.await(() -> pending.getAdapter().getCount() == 0);
+        assertTrue(server.request("/room/delRoomCheck").contains("id=h1"));
+    }
+
+    @Test
+    public void addButtonOpensTheAuthenticationForANewHouse() {
+        MyHouseListActivity a = open(intent());
+        HouseUi.click(a.findViewById(R.id.include_head_userinfo_right));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyHouseAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(232, next.getFlags());
+    }
+}
