@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,9 +100,8 @@ public class RefundActivityTest {
         server.on("/meterOnlineRefund/exists/1001", "{\"resCode\":\"1\",\"resMsg\":\"暂无可退款的电表\"}");
         RefundActivity a = open();
         a.mRight.performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(shows(dialog.getWindow().getDecorView(), "暂无可退款的电表"));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂无可退款的电表"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
