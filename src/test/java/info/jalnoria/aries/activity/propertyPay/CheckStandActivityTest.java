@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Constants;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.BaseWebViewActivity;
@@ -57,6 +58,7 @@ public class CheckStandActivityTest {
     }
 
     private static void click(View v) {
+        Constants.antiShakeUtil.check(-1); // the shared anti-shake remembers the last click of an earlier test
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // debounce and anti-shake re-arm
     }
