@@ -105,7 +105,7 @@ public class RepairNotesAdapter extends BaseAdapter implements IConstants {
 
         ObjectBean.getStatus();
         final int status = ObjectBean.getStatus();
-        final int id = ObjectBean.getId();
+        final String id = ObjectBean.getId();
         String bestTime = ObjectBean.getRepairDate();
         final String strRepairId = ObjectBean.getRepairNo();
         String strRepairPartName = ObjectBean.getRepairPartName();
