@@ -226,7 +226,7 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                 // with request code 100, which is REQUEST_CODE_SELECT, so onActivityResult handles
                 // them the same way.
                 if (position != IMAGE_ITEM_ADD) {
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(200)
                             .permission(PermissionsConfig.CAMERA, PermissionsConfig.STORAGE)
                             .rationale(new RationaleListener() {
@@ -272,7 +272,7 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                             }).start();
                 } else {
                     //打开选择
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(100)
                             .permission(PermissionsConfig.CAMERA, PermissionsConfig.STORAGE)
                             .rationale(new RationaleListener() {
@@ -463,7 +463,7 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
             case R.id.suggest_telImg:
                 // Does nothing while companyTel is empty.
                 if (!TextUtils.isEmpty(companyTel)) {
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(600)
                             .permission(PermissionsConfig.PHONE)
                             .rationale(new RationaleListener() {

@@ -286,7 +286,7 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
             @Override
             public void onItemClick(View view, int position) {
                 if (position != IMAGE_ITEM_ADD) {
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(300)
                             .permission(PermissionsConfig.CAMERA, PermissionsConfig.STORAGE)
                             .rationale(new RationaleListener() {
@@ -322,7 +322,7 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
                             })
                             .start();
                 } else {
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(200)
                             .permission(PermissionsConfig.CAMERA, PermissionsConfig.STORAGE)
                             .rationale(new RationaleListener() {
@@ -568,7 +568,7 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
                 break;
             case R.id.private_telImg:
                 if (!TextUtils.isEmpty(TELNUM)) {
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(400)
                             .permission(PermissionsConfig.PHONE)
                             .rationale(new RationaleListener() {

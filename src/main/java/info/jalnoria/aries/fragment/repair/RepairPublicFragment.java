@@ -157,7 +157,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
                 // request code differs, 300 or 200, and each callback acts on its own code.
                 if (position != IMAGE_ITEM_ADD) {
                     //点击当前条目
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(300)
                             .permission(PermissionsConfig.CAMERA, PermissionsConfig.STORAGE)
                             .rationale(new RationaleListener() {
@@ -194,7 +194,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
                             .start();
                 } else {
                     //点击添加图片
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(200)
                             .permission(PermissionsConfig.CAMERA, PermissionsConfig.STORAGE)
                             .rationale(new RationaleListener() {
@@ -367,7 +367,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
                 // TELNUM starts as null. While it is empty, the "no company phone" dialog is shown
                 // instead of asking for the phone permission.
                 if (!TextUtils.isEmpty(TELNUM)) {
-                    AndPermission.with(fragment)
+                    AndPermission.with(act)
                             .requestCode(400)
                             .permission(PermissionsConfig.PHONE)
                             .rationale(new RationaleListener() {
