@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -78,6 +80,12 @@ public class ComplainSuggestRecordDetilActivity extends BaseActivity implements 
     TextView mCompany;
     @BindView(R.id.complain_record_detil_content)
     TextView mContent;
+    @BindView(R.id.complain_record_type) TextView complainRecordType;
+    @BindView(R.id.complain_record_detil_status) TextView complainRecordDetilStatus;
+    @BindView(R.id.activity_complain_suggest_record_detil) LinearLayout activityComplainSuggestRecordDetil;
+    @BindView(R.id.record_play_suggest) LinearLayout myRecordPlay;
+    @BindView(R.id.record_unread_suggest) View myRecordUnread;
+    @BindView(R.id.record_time_suggest) AppCompatTextView myRecordTime;
     @BindView(R.id.complain_record_detil_datev)
     TextView mDate;
     @BindView(R.id.complain_record_detil_name)

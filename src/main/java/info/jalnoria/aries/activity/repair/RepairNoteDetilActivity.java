@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -94,6 +96,15 @@ public class RepairNoteDetilActivity extends BaseActivity implements IConstants 
     TextView mRepairAddress;
     @BindView(R.id.repair_content)
     TextView mContent;
+    @BindView(R.id.tv_stage1) TextView tvStage1;
+    @BindView(R.id.tv_stage_line1) View tvStageLine1;
+    @BindView(R.id.tv_stage_2) TextView tvStage2;
+    @BindView(R.id.tv_stage_line2) View tvStageLine2;
+    @BindView(R.id.tv_stage_3) TextView tvStage3;
+    @BindView(R.id.activity_repair_note_detil) LinearLayout activityRepairNoteDetil;
+    @BindView(R.id.record_play_detail) LinearLayout myRecordPlay;
+    @BindView(R.id.record_unread_detail) View myRecordUnread;
+    @BindView(R.id.record_time_detail) AppCompatTextView myRecordTime;
     @BindView(R.id.gv_add_pic)
     MyGridView mGvAddPic;
     @BindView(R.id.appointment_ll)
