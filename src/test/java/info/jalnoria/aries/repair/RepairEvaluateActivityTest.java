@@ -1,0 +1,54 @@
+package info.jalnoria.aries.repair;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.repair.RepairEvaluateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepairEvaluateActivityTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.login(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void sendsEvaluationOfRecord() {
+        server.on("/repair/repairStar", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairEvaluateActivity.class);
+        intent.putExtra("jsonString", RepairNotesActivityTest.RECORD);
+        RepairEvaluateActivity a = Robolectric.buildActivity(RepairEvaluateActivity.class, intent).setup().get();
+        ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("师傅很专业");
+        a.findViewById(R.id.repair_eval_submit).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        String sent = Views.decoded(server.request("/repair/repairStar"));
+        assertTrue(sent.contains("id=r1") && sent.contains("projectId=p1") && sent.contains("roomId=room1")
+                && sent.contains("appraise=师傅很专业"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(a.isFinishing());
+    }
+}
