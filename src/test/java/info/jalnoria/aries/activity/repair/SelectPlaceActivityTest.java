@@ -1,4 +1,4 @@
-package info.jalnoria.aries.repair;
+package info.jalnoria.aries.activity.repair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package info.jalnoria.aries.complain_suggest;
+package info.jalnoria.aries.activity.complain_suggest;
 
 import static org.junit.Assert.assertTrue;
 
@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.complain_suggest.ComplainCheckResultActivity;
-import info.jalnoria.aries.repair.Views;
+import info.jalnoria.aries.activity.repair.Views;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,8 +1,7 @@
-package info.jalnoria.aries.repair;
+package info.jalnoria.aries.activity.repair;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -40,15 +39,15 @@ public class RepairEvaluateActivityTest {
     public void sendsEvaluationOfRecord() {
         server.on("/repair/repairStar", "{\"code\":\"0\",\"msg\":\"ok\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairEvaluateActivity.class);
-        intent.putExtra("jsonString", RepairNotesActivityTest.RECORD);
+        intent.putExtra("jsonString", Views.RECORD);
         RepairEvaluateActivity a = Robolectric.buildActivity(RepairEvaluateActivity.class, intent).setup().get();
         ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("师傅很专业");
         a.findViewById(R.id.repair_eval_submit).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String sent = Views.decoded(server.request("/repair/repairStar"));
-        assertTrue(sent.contains("id=r1") && sent.contains("projectId=p1") && sent.contains("roomId=room1")
+        assertTrue(sent, sent.contains("id=r1") && sent.contains("projectId=p1") && sent.contains("roomId=room1")
                 && sent.contains("appraise=师傅很专业"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.confirmDialog();
         assertTrue(a.isFinishing());
     }
 }

@@ -1,9 +1,8 @@
-package info.jalnoria.aries.complain_suggest;
+package info.jalnoria.aries.activity.complain_suggest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -13,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.complain_suggest.ComplainEvaluateActivity;
-import info.jalnoria.aries.repair.Views;
+import info.jalnoria.aries.activity.repair.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +58,7 @@ public class ComplainEvaluateActivityTest {
         assertTrue(sent, sent.contains("projectId=p1") && sent.contains("complaintId=c1")
                 && sent.contains("appraiseScore=4") && sent.contains("appraise=处理及时"));
         assertEquals("提交成功！", Views.dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.confirmDialog();
         assertTrue(a.isFinishing());
     }
 
