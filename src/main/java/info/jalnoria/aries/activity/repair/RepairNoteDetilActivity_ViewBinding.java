@@ -124,6 +124,7 @@ public class RepairNoteDetilActivity_ViewBinding implements Unbinder {
             }
         });
         target.mContent = Utils.findRequiredViewAsType(source, R.id.repair_content, "field 'mContent'", TextView.class);
+        target.mProgressBg = Utils.findRequiredViewAsType(source, R.id.repair_progress_bg, "field 'mProgressBg'", ImageView.class);
         target.tvStage1 = Utils.findRequiredViewAsType(source, R.id.tv_stage1, "field 'tvStage1'", TextView.class);
         // The stage lines are bound as plain Views, so the layout may use any view type for them.
         target.tvStageLine1 = Utils.findRequiredView(source, R.id.tv_stage_line1, "field 'tvStageLine1'");
@@ -190,6 +191,7 @@ public class RepairNoteDetilActivity_ViewBinding implements Unbinder {
         target.appointment_ll = null;
         target.repairPaySubmit = null;
         target.mContent = null;
+        target.mProgressBg = null;
         target.tvStage1 = null;
         target.tvStageLine1 = null;
         target.tvStage2 = null;
