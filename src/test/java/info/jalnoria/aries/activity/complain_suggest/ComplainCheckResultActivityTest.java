@@ -23,6 +23,7 @@ public class ComplainCheckResultActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
+        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

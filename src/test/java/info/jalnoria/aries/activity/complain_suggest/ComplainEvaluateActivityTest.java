@@ -31,6 +31,7 @@ public class ComplainEvaluateActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
+        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 
@@ -52,7 +53,7 @@ public class ComplainEvaluateActivityTest {
         ComplainEvaluateActivity a = start();
         ((RatingBar) a.findViewById(R.id.ratingbar)).setRating(4);
         ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("处理及时");
-        a.findViewById(R.id.repair_eval_submit).performClick();
+        Views.click(a.findViewById(R.id.repair_eval_submit));
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String sent = Views.decoded(server.request("/complaint/complaintEvaluate"));
         assertTrue(sent, sent.contains("projectId=p1") && sent.contains("complaintId=c1")
@@ -65,7 +66,7 @@ public class ComplainEvaluateActivityTest {
     @Test
     public void emptyTextIsNotSent() {
         ComplainEvaluateActivity a = start();
-        a.findViewById(R.id.repair_eval_submit).performClick();
+        Views.click(a.findViewById(R.id.repair_eval_submit));
         assertEquals("请填写评价内容", Views.dialogMessage());
         TestServer.settle();
         assertTrue(server.requests.isEmpty());
@@ -76,7 +77,7 @@ public class ComplainEvaluateActivityTest {
         server.on("/complaint/complaintEvaluate", "{\"code\":\"1\",\"msg\":\"已评价\"}");
         ComplainEvaluateActivity a = start();
         ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("处理及时");
-        a.findViewById(R.id.repair_eval_submit).performClick();
+        Views.click(a.findViewById(R.id.repair_eval_submit));
         TestServer.await(() -> "已评价".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!a.isFinishing());
     }

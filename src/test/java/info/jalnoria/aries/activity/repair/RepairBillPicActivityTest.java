@@ -25,6 +25,7 @@ public class RepairBillPicActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
+        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

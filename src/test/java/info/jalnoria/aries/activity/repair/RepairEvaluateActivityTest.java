@@ -27,6 +27,7 @@ public class RepairEvaluateActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
+        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 
@@ -42,7 +43,7 @@ public class RepairEvaluateActivityTest {
         intent.putExtra("jsonString", Views.RECORD);
         RepairEvaluateActivity a = Robolectric.buildActivity(RepairEvaluateActivity.class, intent).setup().get();
         ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("师傅很专业");
-        a.findViewById(R.id.repair_eval_submit).performClick();
+        Views.click(a.findViewById(R.id.repair_eval_submit));
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String sent = Views.decoded(server.request("/repair/repairStar"));
         assertTrue(sent, sent.contains("id=r1") && sent.contains("projectId=p1") && sent.contains("roomId=room1")

@@ -30,6 +30,7 @@ public class RepairNoteDetilActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
+        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
         SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
     }
@@ -51,7 +52,7 @@ public class RepairNoteDetilActivityTest {
         RepairNoteDetilActivity a = start(Views.RECORD);
         assertTrue(Views.hasText(a, "50元"));
         assertEquals(2, ((GridView) a.findViewById(R.id.gv_add_pic)).getAdapter().getCount());
-        a.findViewById(R.id.repair_pay_submit).performClick();
+        Views.click(a.findViewById(R.id.repair_pay_submit));
         TestServer.await(() -> a.isFinishing());
         String sent = Views.decoded(server.request("/repair/getPayArgs"));
         assertTrue(sent.contains("repairId=r1") && sent.contains("payFee=50") && sent.contains("userId=7")
@@ -65,7 +66,7 @@ public class RepairNoteDetilActivityTest {
     public void refusedPaymentShowsServerMessage() {
         server.on("/repair/getPayArgs", "{\"code\":\"0\",\"msg\":\"订单已关闭\"}");
         RepairNoteDetilActivity a = start(Views.RECORD);
-        a.findViewById(R.id.repair_pay_submit).performClick();
+        Views.click(a.findViewById(R.id.repair_pay_submit));
         TestServer.await(() -> "订单已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }

@@ -26,6 +26,7 @@ public class SelectPlaceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
+        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 
