@@ -23,7 +23,6 @@ public class ComplainCheckResultActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

@@ -31,7 +31,6 @@ public class ComplainEvaluateActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

@@ -25,7 +25,6 @@ public class RepairBillPicActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

@@ -27,7 +27,6 @@ public class RepairEvaluateActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

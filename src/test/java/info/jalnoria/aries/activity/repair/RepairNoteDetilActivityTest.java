@@ -30,7 +30,6 @@ public class RepairNoteDetilActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
         SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
     }

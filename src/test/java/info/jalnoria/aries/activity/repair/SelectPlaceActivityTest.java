@@ -26,7 +26,6 @@ public class SelectPlaceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         TestServer.login(RuntimeEnvironment.getApplication());
     }
 

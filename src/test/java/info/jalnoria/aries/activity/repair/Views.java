@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 
 /** Small lookups the repair and complaint tests share. */
@@ -57,24 +54,10 @@ public class Views {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /**
-     * Clicks a view and runs the main looper. ButterKnife's click listeners ignore clicks until a
-     * posted message re-enables them; a test that ends before that message runs would leave them
-     * off, so {@link #enableClicks()} turns them on again at the start of a test.
-     */
+    /** Clicks a view and runs the main looper (ButterKnife turns clicks back on through a posted message). */
     public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Presses the positive button of the last dialog shown (its handler runs on the main looper). */

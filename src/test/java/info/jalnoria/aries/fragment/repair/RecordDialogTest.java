@@ -37,7 +37,6 @@ public class RecordDialogTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        Views.enableClicks();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dialog = new RecordDialog(host, (path, key) -> uploaded = new String[]{path, key});
         dialog.show();
