@@ -26,7 +26,6 @@ public class Views {
             + "\"company\":{\"name\":\"示例物业\",\"phone\":\"0755-1\"},"
             + "\"wyFloor\":{\"wyProjectEntity\":{\"id\":\"p1\"}},\"room\":{\"id\":\"room1\"}}";
 
-
     /** Whether a shown TextView in the activity's window has this text. */
     public static boolean hasText(Activity a, String text) {
         return hasText(a.getWindow().getDecorView(), text);
