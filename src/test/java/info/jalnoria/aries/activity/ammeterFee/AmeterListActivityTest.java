@@ -128,7 +128,7 @@ public class AmeterListActivityTest {
     @Test
     public void addOpensTheAddMeterScreen() {
         AmeterListActivity a = listed();
-        a.findViewById(R.id.include_head_userinfo_right).performClick();
+        a.findViewById(R.id.tv_add_meter).performClick();
         assertEquals(AddAmmeterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

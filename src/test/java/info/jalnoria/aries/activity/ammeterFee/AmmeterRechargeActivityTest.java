@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ public class AmmeterRechargeActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
         assertEquals("￥100", ((TextView) a.findViewById(R.id.checkStand_allMoney)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
         a.findViewById(R.id.recharge_pay).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MeterCheckStandActivity.class.getName(), next.getComponent().getClassName());

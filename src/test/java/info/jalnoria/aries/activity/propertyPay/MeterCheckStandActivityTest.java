@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -57,6 +58,7 @@ public class MeterCheckStandActivityTest {
         server.on("/meter/meterCharge", "{\"code\":\"0\",\"object\":{\"sn\":\"S1\",\"pay_url\":\"http://pay.example/p/S1\"}}");
         MeterCheckStandActivity a = start();
         a.findViewById(R.id.invoice_no_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
         a.findViewById(R.id.checkStand_confirmPay).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -80,6 +82,7 @@ public class MeterCheckStandActivityTest {
         server.on("/meter/meterCharge", "{\"code\":\"1\",\"msg\":\"电表已停用\"}");
         MeterCheckStandActivity a = start();
         a.findViewById(R.id.invoice_no_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
         a.findViewById(R.id.checkStand_confirmPay).performClick();
         TestServer.await(() -> "电表已停用".equals(ShadowToast.getTextOfLatestToast()));
     }
