@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -55,6 +56,7 @@ import info.jalnoria.aries.App;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.activity.imkf.ChatActivity;
 import info.jalnoria.aries.activity.login.LoginActivity;
+import info.jalnoria.aries.activity.myvillage.MyVillagenewListActivity;
 import info.jalnoria.aries.activity.qrcode2door.QrCode2DoorActivity;
 import info.jalnoria.aries.bean.MaintenBean;
 import info.jalnoria.aries.bean.UpdateInfoBean;
@@ -100,6 +102,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.home_tab_mall_tv)
     TextView home_tab_mall_tv;
+    RelativeLayout home_tab_chat;
     @BindView(R.id.home_tab_chat_tv)
     TextView home_tab_chat_tv;
     @BindView(R.id.home_tab_life_tv)
@@ -417,7 +420,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
     /**
      * 初始化客服
      */
-    private void initimkf() {
+    public void initimkf() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 137, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -705,6 +708,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
                 break;
         }
         return true;
+    }
+
+    /** Switches the estate: the estate list sets the default one. */
+    public void changeAll() {
+        startActivity(new Intent(this, MyVillagenewListActivity.class));
     }
 
     public void exitApp() {

@@ -394,7 +394,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
     private void dialogWeb() {
         if ((int) SPUtils.get(getActivity(), "one", 0) == 0) {
             if ((Integer) SPUtils.get(getActivity(), "userId", 0) != 0) {
-                final info.jalnoria.aries.widget.AlertDialog myDialog = new info.jalnoria.aries.widget.AlertDialog(getActivity()).builder();
+                final AlertDialog_1 myDialog = new AlertDialog_1(getActivity()).builder();
                 myDialog.setGone()
                         .setTitle("提示")
                         .setMsg("为改善本公司物业服务的质量和流程，希望您能对所在的大厦/商业/小区的物业服务提出您宝贵的建议，谢谢！")
@@ -1350,7 +1350,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
     public void onStart() {
         super.onStart();
 
-        AndPermission.with(this).requestCode(100).permission(PermissionsConfig.LOCATION, PermissionsConfig.PHONE)
+        AndPermission.with(act).requestCode(100).permission(PermissionsConfig.LOCATION, PermissionsConfig.PHONE)
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
@@ -1400,7 +1400,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
         sendScrollMessage(interval);
         sendScrollBannerMessage(interval);
         getBannerList();
-        AndPermission.with(this).requestCode(300).permission(PermissionsConfig.LOCATION, PermissionsConfig.PHONE)
+        AndPermission.with(act).requestCode(300).permission(PermissionsConfig.LOCATION, PermissionsConfig.PHONE)
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {

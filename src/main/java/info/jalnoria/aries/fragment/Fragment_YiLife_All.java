@@ -953,7 +953,7 @@ public class Fragment_YiLife_All extends BaseFragment implements IConstants {
 
     // Location and phone permissions are requested on every onStart. Request code 100 is the one
     // onFailed checks.
-    AndPermission.with(this)
+    AndPermission.with(act)
         .requestCode(100)
         .permission(PermissionsConfig.LOCATION, PermissionsConfig.PHONE)
         .rationale(new RationaleListener() {

@@ -25,6 +25,8 @@ import info.jalnoria.aries.adapter.TicketPagerAdapter;
 import info.jalnoria.aries.bean.my.UserBean;
 import info.jalnoria.aries.event.ChangeMallEvent;
 import info.jalnoria.aries.event.LoginEvent;
+import info.jalnoria.aries.fragment.FragmentNormalLogin;
+import info.jalnoria.aries.fragment.FragmentPhoneLogin;
 import info.jalnoria.aries.net.IConstants;
 import info.jalnoria.aries.utils.login.LoginUtils;
 
@@ -73,8 +75,8 @@ public class LoginActivity extends BaseActivity implements IConstants {
         mTitle.setText("登录");
         // By name: the two login fragments return to HomeActivity, so they compile only once it does.
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(Fragment.instantiate(act, "info.jalnoria.aries.fragment.FragmentNormalLogin"));
-        fragments.add(Fragment.instantiate(act, "info.jalnoria.aries.fragment.FragmentPhoneLogin"));
+        fragments.add(new FragmentNormalLogin());
+        fragments.add(new FragmentPhoneLogin());
         mViewPager.setAdapter(new TicketPagerAdapter(getSupportFragmentManager(), fragments));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
