@@ -44,6 +44,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.home_tab_chat_iv = Utils.findRequiredViewAsType(source, R.id.home_tab_chat_iv, "field 'home_tab_chat_iv'", ImageView.class);
         target.home_tab_life_iv = Utils.findRequiredViewAsType(source, R.id.home_tab_life_iv, "field 'home_tab_life_iv'", ImageView.class);
         target.home_tab_my_iv = Utils.findRequiredViewAsType(source, R.id.home_tab_my_iv, "field 'home_tab_my_iv'", ImageView.class);
+        target.home_tab_mall_iv = Utils.findRequiredViewAsType(source, R.id.home_tab_mall_iv, "field 'home_tab_mall_iv'", ImageView.class);
         target.home_tab_chat_tv = Utils.findRequiredViewAsType(source, R.id.home_tab_chat_tv, "field 'home_tab_chat_tv'", TextView.class);
         target.home_tab_life_tv = Utils.findRequiredViewAsType(source, R.id.home_tab_life_tv, "field 'home_tab_life_tv'", TextView.class);
         target.home_tab_my_tv = Utils.findRequiredViewAsType(source, R.id.home_tab_my_tv, "field 'home_tab_my_tv'", TextView.class);
@@ -130,6 +131,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.home_tab_chat_iv = null;
         target.home_tab_life_iv = null;
         target.home_tab_my_iv = null;
+        target.home_tab_mall_iv = null;
         target.home_tab_chat_tv = null;
         target.home_tab_life_tv = null;
         target.home_tab_my_tv = null;

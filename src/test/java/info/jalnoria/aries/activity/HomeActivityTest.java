@@ -1,0 +1,128 @@
+package info.jalnoria.aries.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.view.KeyEvent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.login.LoginActivity;
+import info.jalnoria.aries.activity.repair.RepairActivity;
+import info.jalnoria.aries.fragment.Fragment_My;
+import info.jalnoria.aries.service.ReceiveMsgService;
+import info.jalnoria.aries.utils.permission.PermissionsConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private TestServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        app = RuntimeEnvironment.getApplication();
+        ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReceiveMsgService.class), service.onBind(null));
+        shadowOf(app).grantPermissions(PermissionsConfig.LOCATION);
+        shadowOf(app).grantPermissions(PermissionsConfig.PHONE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private HomeActivity start() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.settle();
+        return home;
+    }
+
+    /** The icon of the home grid's first page with this name. */
+    private static int gridPosition(HomeActivity home, String name) {
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.viewpager2)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView tv = grid.getAdapter().getView(i, null, grid).findViewById(R.id.textView);
+            if (name.contentEquals(tv.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no grid icon " + name);
+    }
+
+    private static void clickGrid(HomeActivity home, String name) {
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.viewpager2)).getChildAt(0);
+        int pos = gridPosition(home, name);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
+    }
+
+    @Test
+    public void startsOnTheLifeTabWithItsGridAndAsksTheServer() {
+        HomeActivity home = start();
+        gridPosition(home, "报修维修");
+        gridPosition(home, "投诉建议");
+        assertTrue(server.request("/aries/user/getMaintenance") != null);
+        assertTrue(server.request("/app/banner/findBannerList") != null);
+    }
+
+    @Test
+    public void theMyTabShowsTheMyPage() {
+        HomeActivity home = start();
+        home.findViewById(R.id.home_tab_my).performClick();
+        TestServer.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("my") instanceof Fragment_My);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("my").isVisible());
+    }
+
+    @Test
+    public void aMenuIconOpensItsScreenWhenTheServerAllowsIt() {
+        TestServer.login(app);
+        server.on("/user/authCheck", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        HomeActivity home = start();
+        clickGrid(home, "报修维修");
+        TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(RepairActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.request("/user/authCheck").contains("code=0040"));
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        HomeActivity home = start();
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(!home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void withoutLoginAMenuIconLeadsToLogin() {
+        HomeActivity home = start();
+        clickGrid(home, "报修维修");
+        TestServer.settle();
+        TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg);
+        ok.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, server.request("/user/authCheck"));
+    }
+}
