@@ -147,13 +147,16 @@ public class TestServer {
     }
 
     public void close() throws IOException {
-        // runs what the last screen left queued, e.g. ButterKnife turning clicks back on after one
-        shadowOf(Looper.getMainLooper()).idle();
-        for (String p : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
-            System.clearProperty(p);
+        try {
+            // runs what the last screen left queued, e.g. ButterKnife turning clicks back on after one
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            for (String p : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+                System.clearProperty(p);
+            }
+            http.shutdown();
+            https.shutdown();
         }
-        http.shutdown();
-        https.shutdown();
     }
 
     /** Stores a logged-in session as the login screens do (userId is an int). */
