@@ -2,9 +2,12 @@ package info.jalnoria.aries;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
+import info.jalnoria.aries.service.ReceiveMsgService;
 import info.jalnoria.aries.utils.SPUtils;
 
 import java.io.IOException;
@@ -29,6 +32,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helper: a MockWebServer that every host the app names reaches through the JVM's proxy settings
@@ -89,6 +95,10 @@ public class TestServer {
         System.setProperty("http.proxyPort", String.valueOf(http.getPort()));
         System.setProperty("https.proxyHost", https.getHostName());
         System.setProperty("https.proxyPort", String.valueOf(https.getPort()));
+        // Robolectric starts no service on bindService: hand it the app's own service, as Android would
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReceiveMsgService.class),
+                Robolectric.buildService(ReceiveMsgService.class).create().get().onBind(null));
     }
 
     /** Makes the JVM trust this helper's TLS certificate; must run before the app's first TLS client is built. */

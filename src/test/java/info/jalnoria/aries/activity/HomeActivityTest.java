@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.login.LoginActivity;
 import info.jalnoria.aries.activity.repair.RepairActivity;
 import info.jalnoria.aries.fragment.Fragment_My;
-import info.jalnoria.aries.service.ReceiveMsgService;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 
 import org.junit.After;
@@ -41,8 +39,6 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server = new TestServer();
         app = RuntimeEnvironment.getApplication();
-        ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReceiveMsgService.class), service.onBind(null));
         shadowOf(app).grantPermissions(PermissionsConfig.LOCATION);
         shadowOf(app).grantPermissions(PermissionsConfig.PHONE);
     }

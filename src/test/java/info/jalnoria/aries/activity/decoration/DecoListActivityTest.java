@@ -31,10 +31,10 @@ public class DecoListActivityTest {
         DecoListActivity a = Robolectric.buildActivity(DecoListActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.ammeter_lv).findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
-        View row = adapter.getView(0, null, new FrameLayout(a));
+        View row = adapter.getView(1, null, new FrameLayout(a)); // row 0 is the list's refresh header
         assertEquals("李四", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
         assertEquals("审核未通过", ((TextView) row.findViewById(R.id.item_tv_status)).getText().toString());
-        assertEquals("装修公司信息录入中", ((TextView) adapter.getView(1, null, new FrameLayout(a)).findViewById(R.id.item_tv_status)).getText().toString());
+        assertEquals("装修公司信息录入中", ((TextView) adapter.getView(2, null, new FrameLayout(a)).findViewById(R.id.item_tv_status)).getText().toString());
         row.findViewById(R.id.ll_root).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DecoMainActivity.class.getName(), next.getComponent().getClassName());

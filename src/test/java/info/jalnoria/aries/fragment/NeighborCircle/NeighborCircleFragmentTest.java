@@ -15,6 +15,8 @@ import info.jalnoria.aries.activity.LifeServiceActivity;
 import info.jalnoria.aries.event.NeighborCircleEvent2;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NeighborCircleFragmentTest {
     private HomeActivity home;
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
 
     private WebView open() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
