@@ -374,7 +374,7 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
 
                                     if (feesBeans != null && feesBeans.size() > 0) {
                                         monthSelectArrays.addAll(feesBeans);
-                                        mListAdapter.notifyDataSetChanged();
+                                        if (mListAdapter != null) mListAdapter.notifyDataSetChanged();
                                     }
                                 }
                                 JSONObject ext = obj.getJSONObject("parkCarExt");

@@ -145,15 +145,15 @@ public class CarFeeChargeActivity_ViewBinding implements Unbinder {
       }
     });
     target.mImg_offline = Utils.findRequiredViewAsType(source, R.id.carfee_img_offline, "field 'mImg_offline'", ImageView.class);
-    target.mTv_total_amount = Utils.findRequiredViewAsType(source, R.id.checkStand_allMoney, "field 'mTv_total_amount'", TextView.class);
+    target.mTv_total_amount = Utils.findRequiredViewAsType(source, R.id.tv_charge_total_amount, "field 'mTv_total_amount'", TextView.class);
     target.mImg_boingpaya = Utils.findRequiredViewAsType(source, R.id.checkStand_aliImg_2_car, "field 'mImg_boingpaya'", ImageView.class);
     target.tvMonths = Utils.findRequiredViewAsType(source, R.id.tv_months, "field 'tvMonths'", TextView.class);
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.tvOfflineCreateTips = Utils.findRequiredViewAsType(source, R.id.tv_offline_createOrder, "field 'tvOfflineCreateTips'", TextView.class);
     target.llPayLayout = Utils.findRequiredViewAsType(source, R.id.ll_paylayout, "field 'llPayLayout'", LinearLayout.class);
     target.tvFeeTips = Utils.findRequiredViewAsType(source, R.id.tv_fee_tips, "field 'tvFeeTips'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.checkStand_confirmPay, "field 'btnCharge' and method 'onClick'");
-    target.btnCharge = Utils.castView(view, R.id.checkStand_confirmPay, "field 'btnCharge'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_charge, "field 'btnCharge' and method 'onClick'");
+    target.btnCharge = Utils.castView(view, R.id.btn_charge, "field 'btnCharge'", Button.class);
     confirmPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
