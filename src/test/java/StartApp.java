@@ -1,6 +1,7 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,8 @@ public class StartApp {
     static void bindServices() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         ReceiveMsgService service = Robolectric.buildService(ReceiveMsgService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReceiveMsgService.class),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ReceiveMsgService.class),
+                new ComponentName(app, ReceiveMsgService.class),
                 service.onBind(null));
     }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
 
@@ -97,7 +98,8 @@ public class TestServer {
         System.setProperty("https.proxyPort", String.valueOf(https.getPort()));
         // Robolectric starts no service on bindService: hand it the app's own service, as Android would
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReceiveMsgService.class),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ReceiveMsgService.class),
+                new ComponentName(app, ReceiveMsgService.class),
                 Robolectric.buildService(ReceiveMsgService.class).create().get().onBind(null));
     }
 
