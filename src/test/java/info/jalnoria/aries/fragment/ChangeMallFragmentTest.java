@@ -67,7 +67,9 @@ public class ChangeMallFragmentTest {
         TestServer.login(RuntimeEnvironment.getApplication());
         server.on("/user/authCheck", "{\"code\":\"0\",\"object\":\"0\"}");
         WebView web = open();
-        TestServer.await(() -> home.findViewById(R.id.no_service_mall).getVisibility() == View.VISIBLE);
+        TestServer.await(() -> server.request("/user/authCheck") != null);
+        TestServer.settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_service_mall).getVisibility());
         assertEquals(View.GONE, web.getVisibility());
     }
 
