@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import info.jalnoria.aries.service.ReceiveMsgService;
+import info.jalnoria.aries.utils.antiShake.AntiShake;
 import info.jalnoria.aries.utils.SPUtils;
 
 import java.io.IOException;
@@ -96,6 +97,8 @@ public class TestServer {
         System.setProperty("http.proxyPort", String.valueOf(http.getPort()));
         System.setProperty("https.proxyHost", https.getHostName());
         System.setProperty("https.proxyPort", String.valueOf(https.getPort()));
+        // each test is a fresh start of the app: no tap remembered from an earlier test's clock
+        Constants.antiShakeUtil = new AntiShake();
         // Robolectric starts no service on bindService: hand it the app's own service, as Android would
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ReceiveMsgService.class),

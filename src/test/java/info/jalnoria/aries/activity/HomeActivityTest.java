@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -26,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -69,7 +67,6 @@ public class HomeActivityTest {
     private static void clickGrid(HomeActivity home, String name) {
         GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.viewpager2)).getChildAt(0);
         int pos = gridPosition(home, name);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
     }
 
@@ -100,6 +97,22 @@ public class HomeActivityTest {
         TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(RepairActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.request("/user/authCheck").contains("code=0040"));
+    }
+
+    @Test
+    public void everyIconOfTheGridOpensAScreen() throws InterruptedException {
+        TestServer.login(app);
+        server.on("/user/authCheck", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        HomeActivity home = start();
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.viewpager2)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            Thread.sleep(1100); // the grid drops a tap that follows another within a second
+            grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertTrue(next.getComponent().getClassName(),
+                    app.getPackageManager().resolveActivity(next, 0) != null);
+        }
     }
 
     @Test
