@@ -1,0 +1,78 @@
+package info.jalnoria.aries.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
+import info.jalnoria.aries.utils.permission.PermissionsConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The "my" tab as HomeActivity shows it: each entry opens a screen the app declares. */
+@RunWith(RobolectricTestRunner.class)
+public class Fragment_MyTest {
+    private TestServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionsConfig.LOCATION);
+        shadowOf(app).grantPermissions(PermissionsConfig.PHONE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private void assertOpensAScreen(HomeActivity home, View entry) {
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(app.getResources().getResourceEntryName(entry.getId()), next);
+        assertTrue(next.getComponent().getClassName(), app.getPackageManager().resolveActivity(next, 0) != null);
+    }
+
+    @Test
+    public void everyEntryOpensItsScreen() {
+        TestServer.login(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_tab_my).performClick();
+        TestServer.settle();
+        View my = home.getSupportFragmentManager().findFragmentByTag("my").getView();
+        assertTrue(server.request("/user/getMineInfo") != null);
+        for (int id : new int[]{R.id.my_info_iv, R.id.my_msg, R.id.my_house, R.id.my_bills, R.id.my_complaint,
+                R.id.my_moneybag, R.id.my_order}) {
+            assertOpensAScreen(home, my.findViewById(id));
+        }
+        RecyclerView list = my.findViewById(R.id.my_recyclerview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            holder.itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null) {
+                assertTrue(next.getComponent().getClassName(), app.getPackageManager().resolveActivity(next, 0) != null);
+            }
+        }
+    }
+}
