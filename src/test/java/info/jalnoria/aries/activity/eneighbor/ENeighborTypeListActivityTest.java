@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.event.eneighbor.Eneighbor_AllBack_Event;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,15 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ENeighborTypeListActivityTest {
     private Eneighbor_AllBack_Event picked;
+    private TestServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = new TestServer();
         EventBus.getDefault().register(this);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
+        server.close();
     }
 
     @Subscribe
