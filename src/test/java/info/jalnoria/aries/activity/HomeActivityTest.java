@@ -116,6 +116,38 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aNewerVersionInTheUpdateFileForcesTheUpdateDialog() {
+        server.on("/upload/update.xml", "<app><versioncode>999</versioncode><info>修复问题</info>"
+                + "<versionnum>1</versionnum><apksize>20</apksize></app>");
+        start();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复问题"));
+    }
+
+    @Test
+    public void aMaintenanceNoticeIsShown() {
+        server.on("/user/getMaintenance", "{\"code\":\"1\",\"msg\":\"ok\",\"object\":{\"status\":\"1\","
+                + "\"title\":\"系统维护\",\"content\":\"今晚十点维护\",\"btnShow\":\"知道了\"}}");
+        start();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今晚十点维护"));
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void backTwiceLeaves() {
         HomeActivity home = start();
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
