@@ -1,6 +1,5 @@
 package info.jalnoria.aries.activity.uploadInfo;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,17 +21,11 @@ import info.jalnoria.aries.fragment.upload_info.UploadCarInfoNewFragment;
 import info.jalnoria.aries.fragment.upload_info.UploadExtraInfoFragment;
 import info.jalnoria.aries.fragment.upload_info.UploadHouseInfoFragment;
 import info.jalnoria.aries.fragment.upload_info.UploadUserInfoFragment;
+import info.jalnoria.aries.utils.PagerTabs;
 
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * 物业资料: the move-in upload tabs (owner, house, car, extra information) and the move-in pay results.
@@ -69,38 +62,7 @@ public class UploadInfoMainActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(fragments.size() - 1);
         mViewPager.setAdapter(new TicketPagerAdapter(getSupportFragmentManager(), fragments));
 
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return CHANNELS.length;
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
-                title.setText(CHANNELS[index]);
-                title.setNormalColor(getResources().getColor(R.color.text_color_black));
-                title.setSelectedColor(getResources().getColor(R.color.theme_color));
-                title.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
-                    }
-                });
-                return title;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(getResources().getColor(R.color.theme_color));
-                return indicator;
-            }
-        });
-        mIndicator.setNavigator(navigator);
-        ViewPagerHelper.bind(mIndicator, mViewPager);
+        PagerTabs.bind(this, mIndicator, mViewPager, CHANNELS);
     }
 
     public void onClick(View view) {
