@@ -664,6 +664,15 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
         advsList.add(advImgEntity);
         mScrollView.smoothScrollTo(0, 0);
         mAdvsAdapter.notifyDataSetChanged();
+        if (NetworkUtils.isAvailable(act)) {
+            getGridData((int) SPUtils.get(act, "userId", 0));
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    getIMGS("{\"OP_CODE\":\"OP_REQ_USER_ACCESS_ADV_IMAGES\"}");
+                }
+            }, 350);
+        }
 
     }
 
