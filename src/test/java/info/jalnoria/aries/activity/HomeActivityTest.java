@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.login.LoginActivity;
 import info.jalnoria.aries.activity.repair.RepairActivity;
 import info.jalnoria.aries.fragment.Fragment_My;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
+import info.xinfugz.aries.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,31 +54,20 @@ public class HomeActivityTest {
         return home;
     }
 
-    /** The icon of the home grid's first page with this name. */
-    private static int gridPosition(HomeActivity home, String name) {
-        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.viewpager2)).getChildAt(0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView tv = grid.getAdapter().getView(i, null, grid).findViewById(R.id.textView);
-            if (name.contentEquals(tv.getText())) {
-                return i;
-            }
-        }
-        throw new AssertionError("no grid icon " + name);
-    }
-
-    private static void clickGrid(HomeActivity home, String name) {
-        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.viewpager2)).getChildAt(0);
-        int pos = gridPosition(home, name);
-        grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, pos);
-    }
-
     @Test
     public void startsOnTheLifeTabWithItsGridAndAsksTheServer() {
         HomeActivity home = start();
-        gridPosition(home, "报修维修");
-        gridPosition(home, "投诉建议");
+        assertTrue(Home.icon(home, "报修维修") >= 0 && Home.icon(home, "投诉建议") >= 0);
         assertTrue(server.request("/aries/user/getMaintenance") != null);
         assertTrue(server.request("/app/banner/findBannerList") != null);
+    }
+
+    @Test
+    public void theLifeTabShowsTheServersMenuAndAdverts() throws Exception {
+        HomeActivity home = Home.start(server);
+        assertTrue(Home.icon(home, "我的社区") >= 0 && Home.icon(home, "装修申请") >= 0);
+        assertTrue(server.request("/user/accessAdvImagesAction.action").contains("OP_REQ_USER_ACCESS_ADV_IMAGES"));
+        assertEquals(WXEntryActivity.class.getName(), Home.tapIcon(home, "微信服务").getComponent().getClassName());
     }
 
     @Test
@@ -93,7 +84,7 @@ public class HomeActivityTest {
         TestServer.login(app);
         server.on("/user/authCheck", "{\"code\":\"0\",\"msg\":\"ok\"}");
         HomeActivity home = start();
-        clickGrid(home, "报修维修");
+        Home.clickIcon(home, "报修维修");
         TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(RepairActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.request("/user/authCheck").contains("code=0040"));
@@ -159,7 +150,7 @@ public class HomeActivityTest {
     @Test
     public void withoutLoginAMenuIconLeadsToLogin() {
         HomeActivity home = start();
-        clickGrid(home, "报修维修");
+        Home.clickIcon(home, "报修维修");
         TestServer.settle();
         TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg);
         ok.performClick();
