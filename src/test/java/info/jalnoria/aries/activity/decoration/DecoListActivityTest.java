@@ -11,24 +11,49 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecoListActivityTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
 
     @Test
-    public void showsEachApplicationAndOpensItsStage() {
-        // as DecorationStartFragment passes the server's list
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DecoListActivity.class).putExtra("jsonString",
-                "[{\"id\":\"d1\",\"processStatus\":1042,\"ownerName\":\"李四\",\"roomName\":\"1栋101\",\"decorationCompanyName\":\"好家装饰\"},"
-                        + "{\"id\":\"d2\",\"processStatus\":1020,\"ownerName\":\"王五\"}]");
-        DecoListActivity a = Robolectric.buildActivity(DecoListActivity.class, intent).setup().get();
+    public void theMenusDecorationEntryListsTheUsersApplicationsAndOpensTheirStage() throws Exception {
+        server.on("/decoration/getDecorationList", "{\"code\":\"0\",\"msg\":\"\",\"object\":["
+                + "{\"id\":\"d1\",\"processStatus\":1042,\"ownerName\":\"李四\",\"roomName\":\"1栋101\",\"decorationCompanyName\":\"好家装饰\"},"
+                + "{\"id\":\"d2\",\"processStatus\":1020,\"ownerName\":\"王五\"}]}");
+        HomeActivity home = Home.start(server);
+        Intent intent = Home.tapIcon(home, "装修申请");
+        assertEquals(DecoStartActivity.class.getName(), intent.getComponent().getClassName());
+        DecoStartActivity start = Robolectric.buildActivity(DecoStartActivity.class, intent).setup().get();
+        assertEquals("二次装修", ((TextView) start.findViewById(R.id.id_include_head_title)).getText().toString());
+        start.findViewById(R.id.start_ration).performClick();
+        TestServer.await(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertTrue(server.request("getDecorationList").contains("userId=1001"));
+
+        Intent listIntent = shadowOf(start).getNextStartedActivity();
+        assertEquals(DecoListActivity.class.getName(), listIntent.getComponent().getClassName());
+        DecoListActivity a = Robolectric.buildActivity(DecoListActivity.class, listIntent).setup().get();
         ListView list = a.findViewById(R.id.ammeter_lv).findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(1, null, new FrameLayout(a)); // row 0 is the list's refresh header

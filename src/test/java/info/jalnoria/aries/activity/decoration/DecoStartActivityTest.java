@@ -2,7 +2,6 @@ package info.jalnoria.aries.activity.decoration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,26 +38,13 @@ public class DecoStartActivityTest {
         server.close();
     }
 
-    /** Fragment_YiLife opens it for a menu entry that carries a url. */
+    /** Fragment_YiLife opens it for a menu entry that carries a url (DecoListActivityTest takes that path from the start). */
     private DecoStartActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DecoStartActivity.class)
                 .putExtra("url", "http://app.example/deco");
         DecoStartActivity a = Robolectric.buildActivity(DecoStartActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
-    }
-
-    @Test
-    public void startingWithApplicationsOpensTheirList() {
-        server.on("/decoration/getDecorationList", "{\"code\":\"0\",\"msg\":\"\",\"object\":[{\"id\":\"d1\",\"processStatus\":1040,\"ownerName\":\"李四\"}]}");
-        DecoStartActivity a = open();
-        assertEquals("二次装修", ((TextView) a.findViewById(R.id.id_include_head_title)).getText().toString());
-        a.findViewById(R.id.start_ration).performClick();
-        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(DecoListActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("jsonString").contains("\"d1\""));
-        assertTrue(server.request("getDecorationList").contains("userId=7"));
     }
 
     @Test

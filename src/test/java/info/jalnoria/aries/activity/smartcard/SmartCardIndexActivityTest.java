@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.SPUtils;
@@ -35,20 +36,22 @@ public class SmartCardIndexActivityTest {
         server.close();
     }
 
-    /** Fragment_YiLife opens it for the "app:smartCard" banner with a plain Intent. */
+    /** Fragment_YiLife opens it for the "app:smartCard" advert with a plain Intent. */
     private SmartCardIndexActivity open() {
         return Robolectric.buildActivity(SmartCardIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SmartCardIndexActivity.class)).setup().get();
     }
 
     @Test
-    public void listsTheUsersCards() {
+    public void theSmartCardAdvertListsTheUsersCards() throws Exception {
         server.on("/metroCard/getMetroCard", "{\"code\":\"0\",\"object\":[{\"cardName\":\"门禁卡\",\"cardNo\":\"C001\",\"address\":\"阳光花园1栋\"}]}");
-        SmartCardIndexActivity a = open();
+        Intent intent = Home.tapAdvert(Home.start(server), "app:smartCard");
+        assertEquals(SmartCardIndexActivity.class.getName(), intent.getComponent().getClassName());
+        SmartCardIndexActivity a = Robolectric.buildActivity(SmartCardIndexActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.lv_smartcard);
         TestServer.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("门禁卡  C001\n阳光花园1栋", list.getAdapter().getItem(0));
-        assertTrue(server.request("getMetroCard").contains("userId=7"));
+        assertTrue(server.request("getMetroCard").contains("userId=1001"));
     }
 
     @Test
