@@ -1,12 +1,16 @@
 package info.jalnoria.aries.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -24,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The mall tab; it casts its host to HomeActivity, so it is hosted there. */
+/** The mall tab, opened from HomeActivity's tab bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMallFragmentTest {
     private TestServer server;
@@ -40,9 +44,11 @@ public class ChangeMallFragmentTest {
         server.close();
     }
 
+    /** Opens the mall tab from the home tab bar. */
     private WebView open() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChangeMallFragment(), "chengeMall").commitNow();
+        home.findViewById(R.id.home_tab_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return home.findViewById(R.id.cus_webview);
     }
 
@@ -53,6 +59,7 @@ public class ChangeMallFragmentTest {
         WebView web = open();
         TestServer.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("http://shop.example/Tag/index?token=t1", shadowOf(web).getLastLoadedUrl());
+        assertFalse(home.findViewById(R.id.id_mall_button).isShown());
         String req = server.request("/user/authCheck");
         assertTrue(req, req.contains("userId=1001") && req.contains("code=0310"));
         // A shop link opens the mall's next page.
@@ -69,7 +76,12 @@ public class ChangeMallFragmentTest {
         WebView web = open();
         TestServer.await(() -> server.request("/user/authCheck") != null);
         TestServer.settle();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.no_service_mall).getVisibility());
+        ViewGroup notice = home.findViewById(R.id.no_service_mall);
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(notice.isShown() && notice.getHeight() > 0);
+        assertEquals("您所在的小区暂未开通商城", ((TextView) notice.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, web.getVisibility());
     }
 
