@@ -1,5 +1,6 @@
 package info.jalnoria.aries.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.HomeActivity;
+import info.jalnoria.aries.activity.setting.SettingActivity;
+import info.jalnoria.aries.utils.SPUtils;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 
 import org.junit.After;
@@ -74,5 +77,42 @@ public class Fragment_MyTest {
                 assertTrue(next.getComponent().getClassName(), app.getPackageManager().resolveActivity(next, 0) != null);
             }
         }
+    }
+
+    @Test
+    public void logoutLeavesOnlyTheLoggedOutHeader() {
+        TestServer.login(app);
+        SPUtils.put(app, "userName", "张三");
+        SPUtils.put(app, "strMobile", "13800000000");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_tab_my).performClick();
+        TestServer.settle();
+        View my = home.getSupportFragmentManager().findFragmentByTag("my").getView();
+        assertTrue(layout(home, my.findViewById(R.id.my_name_tv)).isShown());
+        // 设置 in the list, then 退出登录 there
+        RecyclerView list = my.findViewById(R.id.my_recyclerview);
+        Intent settings = null;
+        for (int i = 0; settings == null; i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            holder.itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            settings = next != null && next.getComponent().getClassName().equals(SettingActivity.class.getName()) ? next : null;
+        }
+        Robolectric.buildActivity(SettingActivity.class, settings).setup().get().findViewById(R.id.setting_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(layout(home, my.findViewById(R.id.to_login)).isShown() && my.findViewById(R.id.to_login).getHeight() > 0);
+        for (int id : new int[]{R.id.logined_lay, R.id.my_name_tv, R.id.my_phone_tv, R.id.my_info_iv}) {
+            assertFalse(my.findViewById(id).isShown());
+        }
+    }
+
+    /** Lays the screen out at 1080x1920 and hands back the view. */
+    private static View layout(HomeActivity home, View v) {
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return v;
     }
 }
