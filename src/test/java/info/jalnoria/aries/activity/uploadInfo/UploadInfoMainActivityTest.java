@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +18,19 @@ import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.myhouse.HouseUi;
 import info.jalnoria.aries.fragment.upload_info.CheckResultsActivity;
 import info.jalnoria.aries.fragment.upload_info.PayResultsFragment;
+import info.jalnoria.aries.fragment.upload_info.UploadCarInfoNewFragment;
 import info.jalnoria.aries.fragment.upload_info.UploadUserInfoFragment;
 import info.jalnoria.aries.utils.SPUtils;
+import info.jalnoria.aries.utils.permission.PermissionsConfig;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +96,79 @@ public class UploadInfoMainActivityTest {
         Intent document = shadowOf(a).getNextStartedActivity();
         assertEquals(WyintoViewDocumentActivity.class.getName(), document.getComponent().getClassName());
         assertEquals("SN1", document.getStringExtra("strBillNo"));
+    }
+
+    @Test
+    public void ownerFormWithTheServersOwnersAndAnAddedOneIsSent() throws Exception {
+        server.on("/wyinto/getFloors", FloorListActivityTest.FLOORS);
+        server.on("/wyinto/getIntoUserInfo", "{\"resCode\":\"1\",\"resMsg\":\"ok\",\"obj\":["
+                + "{\"id\":\"u9\",\"userName\":\"张三\",\"userTel\":\"13800000000\",\"upCardImg\":\"http://img.example/a.jpg;\"},"
+                + "{\"id\":\"u10\",\"userName\":\"李四\",\"userTel\":\"13900000000\",\"upCardImg\":\"http://img.example/b.jpg;\"}]}");
+        server.on("/upload/uploadImageNew", "{\"code\":\"0\",\"object\":\"http://img.example/c.jpg;\"}");
+        server.on("/wyinto/addIntoUser", "{\"resCode\":\"1\",\"resMsg\":\"提交成功\"}");
+        View form = tab(UploadUserInfoFragment.class);
+        HouseUi.click(form.findViewById(R.id.tv_house));
+        TestServer.await(() -> server.request("/wyinto/getFloors") != null);
+        TestServer.settle();
+        HouseUi.confirmPicker();
+        LinearLayout rows = form.findViewById(R.id.root_ll);
+        TestServer.await(() -> rows.getChildCount() == 1);
+        assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        ((TextView) form.findViewById(R.id.tv_address)).setText("天河路1号");
+        HouseUi.click(form.findViewById(R.id.tv_add));
+        View added = rows.getChildAt(1);
+        int[] fields = {R.id.tv_name, R.id.tv_address, R.id.tv_mobile, R.id.tv_emergency_mobile, R.id.tv_idenumber};
+        String[] typed = {"王五", "天河路2号", "13700000000", "13600000000", "440101"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) added.findViewById(fields[i])).setText(typed[i]);
+        }
+        // its ID card picture: the grid's add tile, then the picker's answer
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsConfig.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsConfig.STORAGE);
+        RecyclerView grid = added.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder tile = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(tile, 0);
+        tile.itemView.findViewById(R.id.iv_img).performClick();
+        File photo = File.createTempFile("card", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(item));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        HouseUi.click(form.findViewById(R.id.private_next));
+        TestServer.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = URLDecoder.decode(server.request("/wyinto/addIntoUser"), "UTF-8");
+        assertTrue(sent, sent.contains("\"id\":\"u9\"") && sent.contains("\"userAdress\":\"天河路1号\"") && sent.contains("\"id\":\"u10\"")
+                && sent.contains("\"userName\":\"王五\"") && sent.contains("\"emeryPhone\":\"13600000000\"")
+                && sent.contains("\"userIdCard\":\"440101\"") && sent.contains("http://img.example/c.jpg;") && sent.contains("\"roomId\":\"r1\""));
+        assertEquals(CheckResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void carFormIsSent() throws Exception {
+        server.on("/upload/uploadImageNew", "{\"code\":\"0\",\"object\":\"http://img.example/d.jpg;\"}");
+        server.on("/wyinto/addIntoCarInfo", "{\"resCode\":\"1\",\"resMsg\":\"车辆已提交\"}");
+        Fragment car = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            car = f instanceof UploadCarInfoNewFragment ? f : car;
+        }
+        View form = car.getView();
+        ((TextView) form.findViewById(R.id.tv_name)).setText("粤A12345");
+        ((TextView) form.findViewById(R.id.tv_idenumber)).setText("XS001");
+        ((TextView) form.findViewById(R.id.tv_driver_number)).setText("JS002");
+        File photo = File.createTempFile("licence", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        car.onActivityResult(100, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
+        HouseUi.click(form.findViewById(R.id.private_next));
+        TestServer.await(() -> "车辆已提交".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = URLDecoder.decode(server.request("/wyinto/addIntoCarInfo"), "UTF-8");
+        assertTrue(sent, sent.contains("\"carNo\":\"粤A12345\"") && sent.contains("\"licenseNo\":\"XS001\"")
+                && sent.contains("\"driverNo\":\"JS002\"") && sent.contains("http://img.example/d.jpg;"));
+        assertEquals(CheckResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
