@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.propertyPay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +77,19 @@ public class CheckStandActivityTest {
     public void createsTheOrderAndOpensThePayPage() {
         server.on("/getPaymentParameters", "{\"code\":\"1\",\"object\":{\"payUrl\":\"https://pay.example/cashier/o1\"}}");
         CheckStandActivity a = open();
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         assertEquals("￥42.50", ((TextView) a.findViewById(R.id.checkStand_allMoney)).getText().toString());
+        for (int id : new int[]{R.id.checkStand_allMoney, R.id.invoice_yes_tv, R.id.invoice_no_tv, R.id.checkStand_confirmPay}) {
+            View v = a.findViewById(id);
+            assertTrue(v.isShown() && v.getHeight() > 0 && v.getBottom() <= 1920);
+        }
+        // the pay rows show only when the cashier-desk answer lists them; this version pays on the web cashier
+        for (int id : new int[]{R.id.checkStand_ali, R.id.checkStand_ali_2, R.id.checkStand_union, R.id.checkStand_wxpay,
+                R.id.checkStand_wxpay_name, R.id.checkStand_ali_name}) {
+            assertFalse(a.findViewById(id).isShown());
+        }
         click(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.await(a::isFinishing);
         String body = server.request("/getPaymentParameters");
