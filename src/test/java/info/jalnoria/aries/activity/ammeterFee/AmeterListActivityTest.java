@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.ammeterFee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +10,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.SPUtils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +130,42 @@ public class AmeterListActivityTest {
         row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
         TestServer.await(() -> "暂无充值记录~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.request("/meter/meterChargeRecord").contains("meterId=m1"));
+    }
+
+    @Test
+    public void invoiceLinkOfATopUpRecordOpensTheInvoiceScreen() {
+        AmeterListActivity a = listed();
+        server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[{\"payTime\":\"2024-05-01 10:00\",\"payAmount\":\"5000\","
+                + "\"invoicePdfUrl\":\"http://files.example/invoice/a1.pdf\"}]}");
+        server.on("/invoice/a1.pdf", "%PDF-1.4");
+        row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
+        TestServer.await(() -> recordList(a.getWindow().getDecorView(), a) != null);
+        ListView records = recordList(a.getWindow().getDecorView(), a);
+        ListAdapter ad = records.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) records.getAdapter()).getWrappedAdapter() : records.getAdapter();
+        ad.getView(0, null, records).findViewById(R.id.item_ammeter_records_invoice).performClick();
+        Intent invoice = shadowOf(a).getNextStartedActivity();
+        assertEquals(PrepaidPhoneRecordsActivity.class.getName(), invoice.getComponent().getClassName());
+        PrepaidPhoneRecordsActivity pdf = Robolectric.buildActivity(PrepaidPhoneRecordsActivity.class, invoice).setup().get();
+        TestServer.await(() -> server.request("/invoice/a1.pdf") != null);
+        TestServer.settle();
+        assertEquals("电子发票", ((TextView) pdf.findViewById(R.id.include_head_userinfo_title)).getText().toString());
+        assertFalse(pdf.isFinishing());
+    }
+
+    /** The records sheet's list: a list in the screen other than the meter list. */
+    private static ListView recordList(View v, Activity a) {
+        if (v instanceof ListView && v != ((PullToRefreshListView) a.findViewById(R.id.ammeter_lv)).getRefreshableView()) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = recordList(((ViewGroup) v).getChildAt(i), a);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
