@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 
@@ -41,13 +42,17 @@ public class MyHouseActivityTest {
     }
 
     @Test
-    public void listsTheCertifiedHouses() {
+    public void acceptanceIconListsTheCertifiedHouses() throws Exception {
         server.on("/room/findRoomList", HouseUi.HOUSES);
-        MyHouseActivity a = open(0);
+        Intent intent = Home.tapIcon(Home.start(server), "交房验收");
+        assertEquals(MyHouseActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(50088, intent.getFlags());
+        MyHouseActivity a = Robolectric.buildActivity(MyHouseActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.house_listView);
         TestServer.await(() -> list.getAdapter().getCount() == 1);
         String request = server.request("/room/findRoomList");
         assertTrue(request, request.contains("userId=1001") && request.contains("AuditRes=1"));
+        assertTrue(server.request("/user/authCheck").contains("code=0032"));
     }
 
     @Test

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -14,10 +18,19 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
 import info.jalnoria.aries.Constants;
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.antiShake.AntiShake;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +75,9 @@ public class RefundActivityTest {
     }
 
     @Test
-    public void listsRefundsAndRowsOpenDetailAndConfirm() {
+    public void listsRefundsAndRowsOpenTheDetail() {
         server.on("/meterOnlineRefund/list", "{\"resCode\":\"0\",\"obj\":[{\"id\":\"r1\",\"no\":\"DB001\",\"userName\":\"张三\","
-                + "\"typeStr\":\"电费退款\",\"status\":3,\"statusStr\":\"待确认\",\"creteDate\":\"2024-05-01\",\"confirmImageUrl\":\"http://img.example/c.jpg\"}]}");
+                + "\"typeStr\":\"电费退款\",\"status\":3,\"statusStr\":\"待确认\",\"creteDate\":\"2024-05-01\"}]}");
         RefundActivity a = open();
         ListView list = a.mRefundList.getRefreshableView();
         // the pull-to-refresh list wraps the adapter behind its refresh header
@@ -77,21 +91,92 @@ public class RefundActivityTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(RefundDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r1", detail.getStringExtra("id"));
+    }
 
-        row.findViewById(R.id.item_refund_tv_confirm).performClick();
-        Intent confirm = shadowOf(a).getNextStartedActivity();
-        assertEquals(RefundConfirmActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals("http://img.example/c.jpg", confirm.getStringExtra("imgurl"));
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture the image picker hands back for requestCode. */
+    private static void pick(RefundUpLoadActivity a, int requestCode) throws Exception {
+        File file = File.createTempFile("pic", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(item));
+        a.onActivityResult(requestCode, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+    }
+
+    /** Starts the screen the intent names, as Android does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> start(Intent i) throws Exception {
+        return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup();
+    }
+
+    /** The screen that this one opened last. */
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        ActivityController<T> c = start(shadowOf(from).getNextStartedActivity());
+        return c.get();
+    }
+
+    private static void stroke(View board, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
     @Test
-    public void applyOpensTypeChoiceWhenServerAllows() {
+    public void lifeTabRefundIsAppliedSignedAndConfirmed() throws Exception {
         server.on("/meterOnlineRefund/list", "{\"resCode\":\"0\",\"obj\":[]}");
         server.on("/meterOnlineRefund/exists/1001", "{\"resCode\":\"0\"}");
-        RefundActivity a = open();
-        a.mRight.performClick();
+        server.on("/userInfo/filesUpload", "{\"resCode\":\"0\",\"obj\":\"f1\"}");
+        server.on("/meterOnlineRefund/apply", "{\"resCode\":\"0\",\"obj\":\"r9\"}");
+        server.on("/meterOnlineRefund/saveSign", "{\"resCode\":\"0\"}");
+        server.on("/meterOnlineRefund/updateConfirmRecordStatus", "{\"resCode\":\"0\"}");
+        ActivityController<RefundActivity> list = start(Home.tapIcon(Home.start(server), "智能退款"));
+        RefundActivity a = list.get();
+        click(a.mRight);
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(RefundTypeChoseActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        RefundTypeChoseActivity chose = next(a);
+        click(chose.findViewById(R.id.refund_chose_electric));
+        RefundUpLoadActivity up = next(chose);
+        pick(up, 0);
+        pick(up, 1);
+        up.mSFZlxret.setText("张三");
+        up.mSFZLlxdhet.setText("13800000000");
+        click(up.mConfirm);
+        pick(up, 2);
+        click(up.mConfirm);
+        pick(up, 3);
+        up.mYHKkhet.setText("6222000011112222");
+        up.mYHKkhhet.setText("工商银行天河支行");
+        click(up.mConfirm);
+        click(up.mBtnOver);
+        TestServer.await(() -> shadowOf(up).peekNextStartedActivity() != null);
+        String apply = server.request("/meterOnlineRefund/apply");
+        assertTrue(apply, apply.contains("\"idcardFrontImageId\":\"f1\"") && apply.contains("\"type\":\"1\"")
+                && apply.contains("\"creditCardNo\":\"6222000011112222\"") && apply.contains("\"idcardName\":\"张三\""));
+        RefundSignActivity sign = next(up);
+        stroke(sign.sign, MotionEvent.ACTION_DOWN, 10, 10);
+        stroke(sign.sign, MotionEvent.ACTION_UP, 80, 50);
+        click(sign.findViewById(R.id.refund_sign_confirm));
+        TestServer.await(sign::isFinishing);
+        String save = server.request("/meterOnlineRefund/saveSign");
+        assertTrue(save, save.contains("id=r9") && save.contains("signImageId=f1"));
+
+        // back on the list, the application waits for its agreement to be confirmed
+        server.on("/meterOnlineRefund/list", "{\"resCode\":\"0\",\"obj\":[{\"id\":\"r9\",\"status\":3,\"statusStr\":\"待确认\","
+                + "\"confirmImageUrl\":\"http://img.example/c.jpg\"}]}");
+        list.pause().resume();
+        ListView rows = a.mRefundList.getRefreshableView();
+        ListAdapter adapter = ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        TestServer.await(() -> adapter.getCount() == 1);
+        click(adapter.getView(0, null, rows).findViewById(R.id.item_refund_tv_confirm));
+        assertEquals("http://img.example/c.jpg", shadowOf(a).peekNextStartedActivity().getStringExtra("imgurl"));
+        RefundConfirmActivity confirm = next(a);
+        click(confirm.findViewById(R.id.refund_confirm));
+        TestServer.await(confirm::isFinishing);
+        assertTrue(server.request("/updateConfirmRecordStatus").contains("id=r9"));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package info.jalnoria.aries.activity.refund;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -39,15 +37,6 @@ public class RefundConfirmActivityTest {
     private RefundConfirmActivity open() {
         Intent intent = new Intent(app, RefundConfirmActivity.class).putExtra("id", "r1").putExtra("imgurl", "http://img.example/c.jpg");
         return Robolectric.buildActivity(RefundConfirmActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void confirmUpdatesTheAgreementStatus() {
-        server.on("/meterOnlineRefund/updateConfirmRecordStatus", "{\"resCode\":\"0\"}");
-        RefundConfirmActivity a = open();
-        a.findViewById(R.id.refund_confirm).performClick();
-        TestServer.await(a::isFinishing);
-        assertTrue(server.request("/updateConfirmRecordStatus").contains("id=r1"));
     }
 
     @Test

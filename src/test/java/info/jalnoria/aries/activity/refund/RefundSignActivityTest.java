@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -41,25 +39,6 @@ public class RefundSignActivityTest {
     private RefundSignActivity open() {
         Intent intent = new Intent(app, RefundSignActivity.class).putExtra("id", "r9");
         return Robolectric.buildActivity(RefundSignActivity.class, intent).setup().get();
-    }
-
-    private void touch(RefundSignActivity a, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        a.sign.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-    }
-
-    @Test
-    public void signatureIsUploadedAndSavedOnTheApplication() {
-        server.on("/userInfo/filesUpload", "{\"resCode\":\"0\",\"obj\":\"s1\"}");
-        server.on("/meterOnlineRefund/saveSign", "{\"resCode\":\"0\"}");
-        RefundSignActivity a = open();
-        touch(a, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(a, MotionEvent.ACTION_MOVE, 60, 40);
-        touch(a, MotionEvent.ACTION_UP, 80, 50);
-        a.findViewById(R.id.refund_sign_confirm).performClick();
-        TestServer.await(a::isFinishing);
-        String save = server.request("/meterOnlineRefund/saveSign");
-        assertTrue(save, save.contains("id=r9") && save.contains("signImageId=s1"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package info.jalnoria.aries.activity.refund;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,15 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,48 +45,9 @@ public class RefundUpLoadActivityTest {
         return Robolectric.buildActivity(RefundUpLoadActivity.class, intent).setup().get();
     }
 
-    private void pick(RefundUpLoadActivity a, int requestCode) throws Exception {
-        File file = File.createTempFile("pic", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getAbsolutePath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        a.onActivityResult(requestCode, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-    }
-
     private void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void uploadsThePicturesAppliesAndOpensTheSignature() throws Exception {
-        server.on("/userInfo/filesUpload", "{\"resCode\":\"0\",\"obj\":\"f1\"}");
-        server.on("/meterOnlineRefund/apply", "{\"resCode\":\"0\",\"obj\":\"r9\"}");
-        RefundUpLoadActivity a = open();
-        pick(a, 0);
-        pick(a, 1);
-        a.mSFZlxret.setText("张三");
-        a.mSFZLlxdhet.setText("13800000000");
-        click(a.mConfirm);
-        pick(a, 2);
-        click(a.mConfirm);
-        pick(a, 3);
-        a.mYHKkhet.setText("6222000011112222");
-        a.mYHKkhhet.setText("工商银行天河支行");
-        click(a.mConfirm);
-        assertEquals(View.VISIBLE, a.mBtnOver.getVisibility());
-        click(a.mBtnOver);
-        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent sign = shadowOf(a).getNextStartedActivity();
-        assertEquals(RefundSignActivity.class.getName(), sign.getComponent().getClassName());
-        assertEquals("r9", sign.getStringExtra("id"));
-        String apply = server.request("/meterOnlineRefund/apply");
-        assertTrue(apply, apply.contains("\"idcardFrontImageId\":\"f1\"") && apply.contains("\"creditCardNo\":\"6222000011112222\"")
-                && apply.contains("\"type\":\"1\"") && apply.contains("\"idcardName\":\"张三\""));
     }
 
     @Test
