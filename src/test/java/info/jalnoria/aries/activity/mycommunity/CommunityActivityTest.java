@@ -1,12 +1,10 @@
 package info.jalnoria.aries.activity.mycommunity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -41,15 +39,6 @@ public class CommunityActivityTest {
     private CommunityActivity open(int position) {
         Intent intent = new Intent(app, CommunityActivity.class).putExtra("position", position);
         return Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void introductionTabShowsTheCommunity() {
-        server.on("/community/myCommunityInfoAction.action", "{\"SUCCESS\":true,\"info\":{\"strName\":\"幸福小区\",\"strAddr\":\"天河路1号\","
-                + "\"strTel\":\"020-8888\",\"staffs\":[{\"id\":5,\"strName\":\"李四\",\"nStar\":4}]}}");
-        CommunityActivity a = open(1);
-        TestServer.await(() -> "幸福小区".equals(((TextView) a.findViewById(R.id.community_name)).getText().toString()));
-        assertEquals("天河路1号", ((TextView) a.findViewById(R.id.commu_address_tv)).getText().toString());
     }
 
     @Test

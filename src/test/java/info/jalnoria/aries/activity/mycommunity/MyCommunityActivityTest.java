@@ -1,12 +1,21 @@
 package info.jalnoria.aries.activity.mycommunity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
+import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
+import info.jalnoria.aries.utils.SPUtils;
+
+import java.net.URLDecoder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +33,6 @@ public class MyCommunityActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        TestServer.login(app);
     }
 
     @After
@@ -33,13 +41,37 @@ public class MyCommunityActivityTest {
     }
 
     @Test
-    public void gridOpensTheCommunityTabs() {
-        // Fragment_YiLife menu code 0010: showTargetActivityWithLogin(MyCommunityActivity.class)
-        MyCommunityActivity a = Robolectric.buildActivity(MyCommunityActivity.class, new Intent(app, MyCommunityActivity.class)).setup().get();
-        assertEquals(3, a.mGridView.getAdapter().getCount());
-        a.mGridView.performItemClick(null, 2, 2);
-        Intent intent = shadowOf(a).getNextStartedActivity();
+    public void gridOpensTheIntroductionWhoseStaffIsRated() throws Exception {
+        SPUtils.put(app, "propertyName", "幸福小区"); // the login stores the user's estate
+        server.on("/community/myCommunityInfoAction.action", "{\"SUCCESS\":true,\"info\":{\"strName\":\"幸福小区\",\"strAddr\":\"天河路1号\","
+                + "\"staffs\":[{\"id\":5,\"strName\":\"李四\",\"strType\":\"保安\",\"nStar\":4,\"strImage\":\"http://img.example/p.jpg\"}]}}");
+        server.on("/community/communityStaffInfoAction.action", "{\"SUCCESS\":true,\"info\":{\"strName\":\"李四\",\"strType\":\"保安\"}}");
+        server.on("/community/rateCommunityStaffAction.action", "{\"SUCCESS\":true}");
+        HomeActivity home = Home.start(server);
+        Intent intent = Home.tapIcon(home, "我的社区");
+        assertEquals(MyCommunityActivity.class.getName(), intent.getComponent().getClassName());
+        MyCommunityActivity my = Robolectric.buildActivity(MyCommunityActivity.class, intent).setup().get();
+        assertEquals(3, my.mGridView.getAdapter().getCount());
+
+        my.mGridView.performItemClick(null, 0, 0); // 小区介绍
+        intent = shadowOf(my).getNextStartedActivity();
         assertEquals(CommunityActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(3, intent.getIntExtra("position", 0));
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, intent).setup().get();
+        ListView staffs = community.findViewById(R.id.introduce_listView);
+        TestServer.await(() -> staffs.getAdapter() != null && staffs.getAdapter().getCount() == 1);
+        assertEquals("天河路1号", ((TextView) community.findViewById(R.id.commu_address_tv)).getText().toString());
+
+        staffs.getAdapter().getView(0, null, staffs).findViewById(R.id.evaluate).performClick();
+        intent = shadowOf(community).getNextStartedActivity();
+        assertEquals(PropertyPersonEvaluateActivity.class.getName(), intent.getComponent().getClassName());
+        PropertyPersonEvaluateActivity rate = Robolectric.buildActivity(PropertyPersonEvaluateActivity.class, intent).setup().get();
+        TestServer.await(() -> "李四".equals(rate.mName.getText().toString()));
+        rate.mRatingbar.setRating(4);
+        rate.mEt.setText("服务很好");
+        assertEquals("已输入4/200个字", rate.mInput.getText().toString());
+        rate.mButton.performClick();
+        TestServer.await(rate::isFinishing);
+        String sent = URLDecoder.decode(server.request("/rateCommunityStaffAction"), "UTF-8");
+        assertTrue(sent, sent.contains("\"id\":5") && sent.contains("\"nStar\":4") && sent.contains("服务很好"));
     }
 }

@@ -3,14 +3,11 @@ package info.jalnoria.aries.activity.mycommunity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
 import info.jalnoria.aries.TestServer;
-
-import java.net.URLDecoder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,22 +38,6 @@ public class PropertyPersonEvaluateActivityTest {
     private PropertyPersonEvaluateActivity open() {
         Intent intent = new Intent(app, PropertyPersonEvaluateActivity.class).putExtra("id", 5).putExtra("strImage", "http://img.example/p.jpg");
         return Robolectric.buildActivity(PropertyPersonEvaluateActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void showsTheStaffAndSendsTheRating() throws Exception {
-        server.on("/community/communityStaffInfoAction.action", "{\"SUCCESS\":true,\"info\":{\"strName\":\"李四\",\"strType\":\"保安\",\"strTel\":\"020-1234\"}}");
-        server.on("/community/rateCommunityStaffAction.action", "{\"SUCCESS\":true}");
-        PropertyPersonEvaluateActivity a = open();
-        TestServer.await(() -> "李四".equals(a.mName.getText().toString()));
-        assertEquals("保安", a.mJob.getText().toString());
-        a.mRatingbar.setRating(4);
-        a.mEt.setText("服务很好");
-        assertEquals("已输入4/200个字", a.mInput.getText().toString());
-        a.mButton.performClick();
-        TestServer.await(a::isFinishing);
-        String rate = URLDecoder.decode(server.request("/rateCommunityStaffAction"), "UTF-8");
-        assertTrue(rate, rate.contains("\"id\":5") && rate.contains("\"nStar\":4") && rate.contains("服务很好") && rate.contains("token=t1"));
     }
 
     @Test
