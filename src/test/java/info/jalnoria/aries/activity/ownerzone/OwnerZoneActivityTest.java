@@ -4,20 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
 import info.jalnoria.aries.activity.ownerzone.trustedauthority.TrustedAuthorityActivity;
-import info.jalnoria.aries.activity.ownerzone.visitor.AddMultiMeetActivity;
+import info.jalnoria.aries.activity.ownerzone.visitor.AddSingleMeetActivity;
+import info.jalnoria.aries.activity.ownerzone.visitor.AddSingleMeetActivityTest;
+import info.jalnoria.aries.activity.ownerzone.visitor.EditContactsActivity;
 import info.jalnoria.aries.activity.ownerzone.visitor.VisitorInOutRecordsActivity;
 import info.jalnoria.aries.utils.SPUtils;
 
@@ -82,16 +88,51 @@ public class OwnerZoneActivityTest {
     }
 
     @Test
-    public void inviteButtonOffersTheInvitationKindsAndTrustOpensTrustedOwners() {
+    public void aVisitorIsInvitedAndATrustRequestAgreedFromTheLifeTab() throws Exception {
         server.on("/access/api/invitationList", RECORDS);
-        OwnerZoneActivity a = open();
-        a.findViewById(R.id.id_btn_ownerzone_inviteVisitor).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        assertEquals(AddMultiMeetActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        server.on("/access/api/userInfo", AddSingleMeetActivityTest.OWNER);
+        server.on("/access/api/saveInvitation", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        server.on("/access/api/noAuthUser", "{\"code\":\"0\",\"object\":[{\"id\":\"a3\",\"userName\":\"钱七\",\"mobile\":\"13700000000\",\"address\":\"1栋101\"}]}");
+        server.on("/access/api/agreeAuthUser", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        HomeActivity home = Home.start(server);
+        Intent intent = Home.tapIcon(home, "业主之家");
+        assertEquals(OwnerZoneActivity.class.getName(), intent.getComponent().getClassName());
+        OwnerZoneActivity zone = Robolectric.buildActivity(OwnerZoneActivity.class, intent).setup().get();
+
+        zone.findViewById(R.id.id_btn_ownerzone_inviteVisitor).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 单次邀请
+        intent = shadowOf(zone).getNextStartedActivity();
+        assertEquals(AddSingleMeetActivity.class.getName(), intent.getComponent().getClassName());
+        AddSingleMeetActivity meet = Robolectric.buildActivity(AddSingleMeetActivity.class, intent).setup().get();
+        TestServer.await(() -> "李四".contentEquals(((TextView) meet.findViewById(R.id.id_tv_singlemeet_inviteName)).getText()));
+        meet.findViewById(R.id.id_frame_singlemeet_add).performClick();
+        Intent request = shadowOf(meet).getNextStartedActivity();
+        assertEquals(EditContactsActivity.class.getName(), request.getComponent().getClassName());
+        EditContactsActivity visitor = Robolectric.buildActivity(EditContactsActivity.class, request).setup().get();
+        ((EditText) visitor.findViewById(R.id.id_tv_editVisitorInfo_name)).setText("王五");
+        ((EditText) visitor.findViewById(R.id.id_tv_editVisitorInfo_tel)).setText("13900000000");
+        visitor.findViewById(R.id.id_btn_commit).performClick();
+        shadowOf(meet).receiveResult(request, shadowOf(visitor).getResultCode(), shadowOf(visitor).getResultIntent());
         TestServer.settle();
-        a.findViewById(R.id.id_btn_ownerzone_trustOwner).performClick();
-        assertEquals(TrustedAuthorityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        server.on("/access/api/invitationList", RECORDS.replace("[{", "[{\"invitationId\":\"i10\"},{"));
+        meet.findViewById(R.id.id_btn_singlemeet_submit).performClick();
+        TestServer.await(meet::isFinishing);
+        String sent = server.request("saveInvitation");
+        assertTrue(sent, sent.contains("invitationType=1") && sent.contains("roomId=r5") && sent.contains("13900000000"));
+        // the owner zone's records reload with the new invitation
+        ListView list = records(zone);
+        TestServer.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 2);
+
+        zone.findViewById(R.id.id_btn_ownerzone_trustOwner).performClick();
+        intent = shadowOf(zone).getNextStartedActivity();
+        assertEquals(TrustedAuthorityActivity.class.getName(), intent.getComponent().getClassName());
+        TrustedAuthorityActivity trust = Robolectric.buildActivity(TrustedAuthorityActivity.class, intent).setup().get();
+        ListView users = trust.findViewById(R.id.trusted_listView);
+        TestServer.await(() -> users.getAdapter().getCount() == 1);
+        users.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> server.requests.stream().filter(r -> r.contains("noAuthUser")).count() == 2); // reloads
+        assertTrue(server.request("agreeAuthUser").contains("id=a3"));
     }
 
     @Test

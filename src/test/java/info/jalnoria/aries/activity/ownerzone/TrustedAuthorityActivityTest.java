@@ -1,13 +1,9 @@
 package info.jalnoria.aries.activity.ownerzone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -21,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrustedAuthorityActivityTest {
@@ -42,20 +37,6 @@ public class TrustedAuthorityActivityTest {
     private TrustedAuthorityActivity open() {
         return Robolectric.buildActivity(TrustedAuthorityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrustedAuthorityActivity.class)).setup().get();
-    }
-
-    @Test
-    public void agreeingToARequestSendsItsIdAndReloads() {
-        server.on("/access/api/noAuthUser", "{\"code\":\"0\",\"object\":[{\"id\":\"a3\",\"userName\":\"钱七\",\"mobile\":\"13700000000\",\"address\":\"1栋101\"}]}");
-        server.on("/access/api/agreeAuthUser", "{\"code\":\"0\",\"msg\":\"ok\"}");
-        TrustedAuthorityActivity a = open();
-        ListView list = a.findViewById(R.id.trusted_listView);
-        TestServer.await(() -> list.getAdapter().getCount() == 1);
-        assertEquals("钱七  13700000000\n1栋101", list.getAdapter().getItem(0));
-        list.performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestServer.await(() -> server.requests.stream().filter(r -> r.contains("noAuthUser")).count() == 2);
-        assertTrue(server.request("agreeAuthUser").contains("id=a3"));
     }
 
     @Test

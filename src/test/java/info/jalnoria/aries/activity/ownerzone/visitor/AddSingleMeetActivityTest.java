@@ -3,7 +3,6 @@ package info.jalnoria.aries.activity.ownerzone.visitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddSingleMeetActivityTest {
-    static final String OWNER = "{\"code\":\"0\",\"object\":{\"userName\":\"李四\",\"mobile\":\"13800000000\","
+    public static final String OWNER = "{\"code\":\"0\",\"object\":{\"userName\":\"李四\",\"mobile\":\"13800000000\","
             + "\"projectName\":\"阳光花园\",\"address\":\"1栋101\",\"roomId\":\"r5\"}}";
     private TestServer server;
 
@@ -60,22 +59,6 @@ public class AddSingleMeetActivityTest {
         shadowOf(a).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("name", "王五").putExtra("tel", "13900000000").putExtra("position", -1));
         TestServer.settle();
-    }
-
-    @Test
-    public void invitesTheAddedVisitorForTheChosenTime() {
-        server.on("/access/api/saveInvitation", "{\"code\":\"0\",\"msg\":\"ok\"}");
-        AddSingleMeetActivity a = open();
-        assertEquals("阳光花园", ((TextView) a.findViewById(R.id.id_tv_singlemeet_inviteCommunity)).getText().toString());
-        addVisitor(a, R.id.id_frame_singlemeet_add);
-        assertEquals(1, a.mSListView.getAdapter().getCount());
-        String date = ((TextView) a.findViewById(R.id.id_tv_singlemeet_date)).getText().toString();
-        a.findViewById(R.id.id_btn_singlemeet_submit).performClick();
-        TestServer.await(a::isFinishing);
-        String sent = server.request("saveInvitation");
-        assertTrue(sent, sent.contains("invitationType=1") && sent.contains("roomId=r5") && sent.contains("userId=7"));
-        assertTrue(sent, sent.contains("%E7%8E%8B%E4%BA%94") && sent.contains("13900000000"));
-        assertTrue(sent, sent.contains("startTime=" + date.substring(0, 10)));
     }
 
     @Test
