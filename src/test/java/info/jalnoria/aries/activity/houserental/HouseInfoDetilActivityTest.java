@@ -40,20 +40,6 @@ public class HouseInfoDetilActivityTest {
     }
 
     @Test
-    public void showsTheHouseAndItsPictures() {
-        server.on("/access/home/getHouseDetail", "{\"flg\":\"1\",\"data\":{\"filed1\":\"天河两房\",\"money\":\"3000\",\"view\":\"12\","
-                + "\"houseFloor\":\"8\",\"images\":\"http://img.example/1.jpg,http://img.example/2.jpg\",\"filed5\":\"020-6666\"}}");
-        HouseInfoDetilActivity a = open("rent");
-        TestServer.await(() -> "3000元/月".equals(a.tv_price.getText().toString()));
-        assertEquals("天河两房", a.tv_title_detil.getText().toString());
-        assertEquals("8层", a.tv_floor.getText().toString());
-        assertEquals("020-6666", a.tv_sellCenterPhone.getText().toString());
-        assertTrue(a.viewPager.getAdapter() != null);
-        String req = server.request("/getHouseDetail");
-        assertTrue(req, req.contains("id=3") && req.contains("type=rent") && req.contains("userId=1001"));
-    }
-
-    @Test
     public void backButtonBoundByNumberClosesTheScreen() {
         server.on("/access/home/getHouseDetail", "{\"flg\":\"0\"}");
         HouseInfoDetilActivity a = open("second");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
 
 import java.net.URLDecoder;
 
@@ -50,33 +51,37 @@ public class HouseRentalIndexActivityTest {
     }
 
     @Test
-    public void listsRentalsAndOpensTheDetail() {
+    public void listFilteredByCityAndAreaOpensAHouse() throws Exception {
         server.on("/access/home/getHouseList", HOUSES);
-        HouseRentalIndexActivity a = open();
+        server.on("/access/home/getHouseAddress", "{\"flg\":\"1\",\"data\":[{\"city\":\"广州市\",\"areas\":[\"越秀区\",\"天河区\"]}]}");
+        server.on("/access/home/getHouseDetail", "{\"flg\":\"1\",\"data\":{\"filed1\":\"天河两房\",\"money\":\"3000\",\"houseFloor\":\"8\"}}");
+        HomeActivity home = Home.start(server);
+        Intent intent = Home.tapIcon(home, "房屋租赁");
+        assertEquals(HouseRentalIndexActivity.class.getName(), intent.getComponent().getClassName());
+        HouseRentalIndexActivity a = Robolectric.buildActivity(HouseRentalIndexActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.house_rental_list);
-        TestServer.await(() -> list.getAdapter().getCount() == 1);
-        assertTrue(server.request("/getHouseList").contains("type=rent"));
-        list.performItemClick(null, 0, 0);
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(HouseInfoDetilActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(3, detail.getIntExtra("id", 0));
-        assertEquals("rent", detail.getStringExtra("type"));
-    }
-
-    @Test
-    public void choosingACityReloadsTheList() throws Exception {
-        server.on("/access/home/getHouseList", HOUSES);
-        server.on("/access/home/getHouseAddress", "{\"flg\":\"1\",\"data\":[{\"city\":\"广州市\",\"areas\":[\"天河区\"]}]}");
-        HouseRentalIndexActivity a = open();
-        TestServer.await(() -> server.request("/getHouseAddress") != null && server.request("/getHouseList") != null);
+        TestServer.await(() -> server.request("/getHouseAddress") != null && list.getAdapter().getCount() == 1);
         TestServer.settle();
         server.requests.clear();
         a.findViewById(R.id.house_rental_city).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        a.findViewById(R.id.house_rental_area).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        TestServer.await(() -> server.request("/getHouseList") != null);
-        assertTrue(URLDecoder.decode(server.request("/getHouseList"), "UTF-8").contains("city=广州市"));
+        TestServer.await(() -> server.requests.stream().filter(r -> r.contains("/getHouseList")).count() == 2);
+        String last = URLDecoder.decode(server.requests.stream().filter(r -> r.contains("/getHouseList")).reduce((x, y) -> y).get(), "UTF-8");
+        assertTrue(last, last.contains("type=rent") && last.contains("city=广州市") && last.contains("area=天河区"));
+        assertEquals("天河区", ((TextView) a.findViewById(R.id.house_rental_area)).getText().toString());
+
+        TestServer.await(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseInfoDetilActivity.class.getName(), intent.getComponent().getClassName());
+        HouseInfoDetilActivity detail = Robolectric.buildActivity(HouseInfoDetilActivity.class, intent).setup().get();
+        TestServer.await(() -> "3000元/月".equals(detail.tv_price.getText().toString()));
+        assertEquals("天河两房", detail.tv_title_detil.getText().toString());
+        String req = server.request("/getHouseDetail");
+        assertTrue(req, req.contains("id=3") && req.contains("type=rent"));
     }
 
     @Test
