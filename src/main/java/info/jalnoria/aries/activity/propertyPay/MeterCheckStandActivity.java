@@ -472,7 +472,7 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
                                 .addParams("meterId", meterId)
                                 .addParams("payAmount", String.valueOf(allPay))
                                 .addParams("projectId", projectId)
-                                .addParams("meterType", "电")
+                                .addParams("meterType", meterType)
                                 .addParams("invoiceFlg", invoiceFlg)
                                 .build()
                                 .execute(new StringCallback() {

@@ -65,7 +65,8 @@ public class MeterCheckStandActivityTest {
         assertEquals(BaseWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://pay.example/p/S1", next.getStringExtra("url_remote"));
         String req = server.request("/meter/meterCharge");
-        assertTrue(req, req.contains("payAmount=100") && req.contains("meterId=m1") && req.contains("invoiceFlg=0"));
+        assertTrue(req, req.contains("payAmount=100") && req.contains("meterId=m1") && req.contains("invoiceFlg=0")
+                && req.contains("meterType=%E7%94%B5"));
     }
 
     @Test

@@ -1,16 +1,19 @@
 package info.jalnoria.aries.activity.watermeter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.ammeterFee.MeterJson;
+import info.jalnoria.aries.activity.propertyPay.MeterCheckStandActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,5 +51,12 @@ public class WatermeterRechargeActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("水", next.getStringExtra("meterType"));
         assertEquals("20", next.getStringExtra("allmoney"));
+        // the check stand it opens orders the recharge for the water meter
+        MeterCheckStandActivity stand = Robolectric.buildActivity(MeterCheckStandActivity.class, next).setup().get();
+        stand.findViewById(R.id.invoice_no_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
+        stand.findViewById(R.id.checkStand_confirmPay).performClick();
+        TestServer.await(() -> server.request("/meter/meterCharge") != null);
+        assertTrue(server.request("/meter/meterCharge").contains("meterType=%E6%B0%B4"));
     }
 }
