@@ -75,7 +75,7 @@ public class CommunitySuggestFragmentTest {
     public void sendsComplaintWithVoiceNoteAndOpensRecords() {
         server.on("/complaint/complaintAdd", "{\"code\":\"0\",\"msg\":\"ok\"}");
         pickHouse();
-        form.onUploadSuccess("http://voice.example/app/v2.aac", "v2.aac");
+        form.onUploadSuccess("http://voice.example/newerp/app/v2.aac", "v2.aac");
         String sent = submit("楼上每天深夜噪音扰民");
         assertTrue(sent, sent.contains("complaintType=0") && sent.contains("roomId=room1") && sent.contains("projectId=p1")
                 && sent.contains("userId=7") && sent.contains("contents=楼上每天深夜噪音扰民") && sent.contains("voiceFile=v2.aac"));

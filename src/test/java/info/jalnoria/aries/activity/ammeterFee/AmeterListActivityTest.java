@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
@@ -123,6 +125,21 @@ public class AmeterListActivityTest {
         row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
         TestServer.await(() -> "暂无充值记录~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.request("/meter/meterChargeRecord").contains("meterId=m1"));
+    }
+
+    @Test
+    public void rechargeRecordVoucherOpensTheVoucher() {
+        AmeterListActivity a = listed();
+        server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[{\"payTime\":\"2024-05-01\",\"payAmount\":\"5000\",\"sn\":\"S1\"}]}");
+        row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
+        TestServer.await(() -> a.findViewById(R.id.dialogplus_list) != null);
+        ListView list = a.findViewById(R.id.dialogplus_list);
+        View record = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        record.findViewById(R.id.item_ammeter_records_payvoucher_look).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PrepaidPhoneRecordsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://voice.example/newerp/foreign/meterOrder/evidencePdf?sn=S1&origin=http://voice.example",
+                next.getStringExtra("invoicePdfUrl"));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class RepairActivityTest {
         TestServer.await(() -> server.requests.size() == 2);
         TestServer.settle();
         // a voice note came back from the upload
-        String voice = "http://voice.example/app/v1.aac";
+        String voice = "http://voice.example/newerp/app/v1.aac";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3250, 0));
         form.onUploadSuccess(voice, "v1.aac");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

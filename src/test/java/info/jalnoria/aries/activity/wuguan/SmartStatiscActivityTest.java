@@ -59,7 +59,7 @@ public class SmartStatiscActivityTest {
         SmartStatiscActivity a = open();
         RecyclerView list = a.findViewById(R.id.recyclerView_finish);
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
-        assertTrue(server.request("/getStaticsData").startsWith("POST http://voice.example/app/"));
+        assertTrue(server.request("/getStaticsData").startsWith("POST http://voice.example/newerp/app/"));
         assertTrue(server.request("/getStaticsData").contains("phone=13800000000"));
 
         Class<?>[] screens = {RepairStatiscActivity.class, ComplaintStatiscActivity.class, CarStatiscActivity.class};
