@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -79,8 +80,6 @@ public class PaymentRecordsTwoFragment extends BaseFragment implements IConstant
         act = (PaymentRecordsActivity) getActivity();
         initView();
         listen();
-        String token = (String) SPUtils.get(act, "token", "");
-        connectNet(token);
 
 
         return mView;
@@ -163,6 +162,31 @@ public class PaymentRecordsTwoFragment extends BaseFragment implements IConstant
                     }
                     KLog.e(response);
                     Log.i("testTwo", response);
+                    if (!TextUtils.isEmpty(response) && BaseFragment.isGoodJson(response)) {
+                        JSONObject jsonObject = JSON.parseObject(response);
+                        String msg = jsonObject.getString("msg");
+                        String code = jsonObject.getString("code");
+                        String object = jsonObject.getString("object");
+                        noDataLL.setVisibility(View.VISIBLE);
+                        mLoadingLayout.setVisibility(View.GONE);
+                        if (code.equals("1")) {
+                            showErrorToast(act, msg);
+                            mLoadingLayout.setStatus(LoadingLayout.Empty);
+                        } else {
+                            List<PayBillBean> payBillBeen = JSON.parseArray(object, PayBillBean.class);
+                            initData();
+                            dataBeanList.addAll(payBillBeen);
+                            mAdapter.notifyDataSetChanged();
+                            mLoadingLayout.setStatus(LoadingLayout.Success);
+                            if (payBillBeen.size() == 0) {
+                                noDataLL.setVisibility(View.VISIBLE);
+                                mLoadingLayout.setVisibility(View.GONE);
+                            } else {
+                                noDataLL.setVisibility(View.GONE);
+                                mLoadingLayout.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
                 }
             });
         } else {
