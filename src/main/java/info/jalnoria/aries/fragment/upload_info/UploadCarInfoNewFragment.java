@@ -365,6 +365,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
      */
     private void doAddInfo(String strweek) {
         showPDialog();
+        roomId = (String) SPUtils.get(act, "upload_roomId", "");
         // userId is 0 when none is stored.
         int userId = (int) SPUtils.get(act, "userId",0);
         List<IntoCarInfoModel> uploadIntoCarInfoModels = new ArrayList<>();
@@ -585,6 +586,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
      * fills the bound fields and each later record gets a new block from addInfoLayout.
      */
     private void getData() {
+        roomId = (String) SPUtils.get(act, "upload_roomId", "");
         int userId = (int) SPUtils.get(act, "userId", 0);
         if (NetworkUtils.isAvailable(act)) {
             showPDialog();

@@ -77,6 +77,8 @@ public class UploadInfoMainActivityTest {
         TestServer.await(() -> bills.getAdapter().getItemCount() == 1);
         TestServer.await(() -> server.request("/wyinto/getIntoCarInfo") != null && server.request("/wyinto/getIntoOthersInfo") != null
                 && server.request("/wyinto/getIntoHouseInfo") != null);
+        // the car tab loads the picked room (a tab left from an earlier test may ask too)
+        TestServer.await(() -> server.requests.stream().anyMatch(r -> r.contains("/wyinto/getIntoCarInfo") && r.contains("roomId=r1")));
         bills.measure(0, 0);
         bills.layout(0, 0, 480, 800);
         bills.getChildAt(0).performClick();
