@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.qiangxi.checkupdatelibrary.dialog.ForceUpdateDialog;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.login.LoginActivity;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,18 @@ public class HomeActivityTest {
         start();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复问题"));
+    }
+
+    @Test
+    public void aLaterResumeAsksTheServerAndForcesANewerVersion() {
+        server.on("/Version/getCustomerUpdate", "{\"SUCCESS\":true,\"VERSION\":{\"versionCode\":\"999\","
+                + "\"isForceUpdate\":\"1\",\"versionDesc\":\"必须更新\",\"downUrl\":\"http://wap.o2o.example/a.apk\"}}");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.settle();
+        home.pause().resume();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "必须更新"));
+        assertTrue(server.request("/Version/getCustomerUpdate").contains("customer=guangzhou"));
     }
 
     @Test
