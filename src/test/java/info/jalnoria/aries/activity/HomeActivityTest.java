@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.qiangxi.checkupdatelibrary.dialog.ForceUpdateDialog;
 
 import info.jalnoria.aries.R;
@@ -19,7 +21,12 @@ import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.login.LoginActivity;
 import info.jalnoria.aries.activity.repair.RepairActivity;
 import info.jalnoria.aries.fragment.Fragment_My;
+import info.jalnoria.aries.utils.SPUtils;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +144,18 @@ public class HomeActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "必须更新"));
         assertTrue(server.request("/Version/getCustomerUpdate").contains("customer=guangzhou"));
+    }
+
+    @Test
+    public void theStartDataKeepsALoggedInUserIn() throws Exception {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/start-data.json")),
+                StandardCharsets.UTF_8));
+        server.on("/user/judgeInvalidToken", data.getString("/aries/user/judgeInvalidToken"));
+        TestServer.login(app);
+        start();
+        TestServer.await(() -> server.request("/user/judgeInvalidToken") != null);
+        TestServer.settle();
+        assertEquals(true, SPUtils.get(app, "isLogin", false));
     }
 
     @Test
