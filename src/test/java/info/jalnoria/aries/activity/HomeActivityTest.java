@@ -12,14 +12,23 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.qiangxi.checkupdatelibrary.dialog.ForceUpdateDialog;
+
 import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.login.LoginActivity;
 import info.jalnoria.aries.activity.repair.RepairActivity;
 import info.jalnoria.aries.fragment.Fragment_My;
+import info.jalnoria.aries.utils.SPUtils;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 import info.xinfugz.aries.wxapi.WXEntryActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +123,30 @@ public class HomeActivityTest {
         start();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复问题"));
+    }
+
+    @Test
+    public void aLaterResumeAsksTheServerAndForcesANewerVersion() {
+        server.on("/Version/getCustomerUpdate", "{\"SUCCESS\":true,\"VERSION\":{\"versionCode\":\"999\","
+                + "\"isForceUpdate\":\"1\",\"versionDesc\":\"必须更新\",\"downUrl\":\"http://wap.o2o.example/a.apk\"}}");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.settle();
+        home.pause().resume();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "必须更新"));
+        assertTrue(server.request("/Version/getCustomerUpdate").contains("customer=guangzhou"));
+    }
+
+    @Test
+    public void theStartDataKeepsALoggedInUserIn() throws Exception {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/start-data.json")),
+                StandardCharsets.UTF_8));
+        server.on("/user/judgeInvalidToken", data.getString("/aries/user/judgeInvalidToken"));
+        TestServer.login(app);
+        start();
+        TestServer.await(() -> server.request("/user/judgeInvalidToken") != null);
+        TestServer.settle();
+        assertEquals(true, SPUtils.get(app, "isLogin", false));
     }
 
     @Test

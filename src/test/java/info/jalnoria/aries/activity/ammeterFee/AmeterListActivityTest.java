@@ -10,10 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,8 +19,6 @@ import android.widget.TextView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.SPUtils;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,10 +135,10 @@ public class AmeterListActivityTest {
                 + "\"invoicePdfUrl\":\"http://files.example/invoice/a1.pdf\"}]}");
         server.on("/invoice/a1.pdf", "%PDF-1.4");
         row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
-        TestServer.await(() -> recordList(a.getWindow().getDecorView(), a) != null);
-        ListView records = recordList(a.getWindow().getDecorView(), a);
-        ListAdapter ad = records.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) records.getAdapter()).getWrappedAdapter() : records.getAdapter();
-        ad.getView(0, null, records).findViewById(R.id.item_ammeter_records_invoice).performClick();
+        TestServer.await(() -> a.findViewById(R.id.dialogplus_list) != null);
+        ListView list = a.findViewById(R.id.dialogplus_list);
+        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list)
+                .findViewById(R.id.item_ammeter_records_invoice).performClick();
         Intent invoice = shadowOf(a).getNextStartedActivity();
         assertEquals(PrepaidPhoneRecordsActivity.class.getName(), invoice.getComponent().getClassName());
         PrepaidPhoneRecordsActivity pdf = Robolectric.buildActivity(PrepaidPhoneRecordsActivity.class, invoice).setup().get();
@@ -152,20 +148,19 @@ public class AmeterListActivityTest {
         assertFalse(pdf.isFinishing());
     }
 
-    /** The records sheet's list: a list in the screen other than the meter list. */
-    private static ListView recordList(View v, Activity a) {
-        if (v instanceof ListView && v != ((PullToRefreshListView) a.findViewById(R.id.ammeter_lv)).getRefreshableView()) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = recordList(((ViewGroup) v).getChildAt(i), a);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void rechargeRecordVoucherOpensTheVoucher() {
+        AmeterListActivity a = listed();
+        server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[{\"payTime\":\"2024-05-01\",\"payAmount\":\"5000\",\"sn\":\"S1\"}]}");
+        row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
+        TestServer.await(() -> a.findViewById(R.id.dialogplus_list) != null);
+        ListView list = a.findViewById(R.id.dialogplus_list);
+        View record = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        record.findViewById(R.id.item_ammeter_records_payvoucher_look).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PrepaidPhoneRecordsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://voice.example/newerp/foreign/meterOrder/evidencePdf?sn=S1&origin=http://voice.example",
+                next.getStringExtra("invoicePdfUrl"));
     }
 
     @Test

@@ -105,6 +105,8 @@ public class UploadInfoMainActivityTest {
         assertTrue(sent, sent.contains("id=h9") && sent.contains("roomId=r1") && sent.contains("userId=1001"));
         RecyclerView bills = tab(PayResultsFragment.class).findViewById(R.id.recyclerView);
         TestServer.await(() -> bills.getAdapter().getItemCount() == 1);
+        // the car tab loads the picked room (a tab left from an earlier test may ask too)
+        TestServer.await(() -> server.requests.stream().anyMatch(r -> r.contains("/wyinto/getIntoCarInfo") && r.contains("roomId=r1")));
         bills.measure(0, 0);
         bills.layout(0, 0, 480, 800);
         bills.getChildAt(0).performClick();
@@ -162,8 +164,13 @@ public class UploadInfoMainActivityTest {
     }
 
     @Test
-    public void carFormIsSent() throws Exception {
+    public void carFormIsSentForThePickedRoom() throws Exception {
+        server.on("/wyinto/getFloors", FloorListActivityTest.FLOORS);
         open();
+        HouseUi.click(tab(UploadUserInfoFragment.class).findViewById(R.id.tv_house));
+        TestServer.await(() -> server.request("/wyinto/getFloors") != null);
+        TestServer.settle();
+        HouseUi.confirmPicker();
         server.on("/upload/uploadImageNew", "{\"code\":\"0\",\"object\":\"http://img.example/d.jpg;\"}");
         server.on("/wyinto/addIntoCarInfo", "{\"resCode\":\"1\",\"resMsg\":\"车辆已提交\"}");
         Fragment car = null;
@@ -184,7 +191,8 @@ public class UploadInfoMainActivityTest {
         TestServer.await(() -> "车辆已提交".equals(ShadowToast.getTextOfLatestToast()));
         String sent = URLDecoder.decode(server.request("/wyinto/addIntoCarInfo"), "UTF-8");
         assertTrue(sent, sent.contains("\"carNo\":\"粤A12345\"") && sent.contains("\"licenseNo\":\"XS001\"")
-                && sent.contains("\"driverNo\":\"JS002\"") && sent.contains("http://img.example/d.jpg;"));
+                && sent.contains("\"driverNo\":\"JS002\"") && sent.contains("http://img.example/d.jpg;")
+                && sent.contains("\"roomId\":\"r1\""));
         assertEquals(CheckResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
