@@ -148,6 +148,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
 
         act = this;
         SendRequestWithClient();
+        initUpdateInfo();
 
         getMaintenance();
         ButterKnife.bind(this);

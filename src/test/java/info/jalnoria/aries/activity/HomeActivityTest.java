@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qiangxi.checkupdatelibrary.dialog.ForceUpdateDialog;
+import com.qiangxi.checkupdatelibrary.dialog.UpdateDialog;
 
 import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
@@ -135,6 +136,15 @@ public class HomeActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "必须更新"));
         assertTrue(server.request("/Version/getCustomerUpdate").contains("customer=guangzhou"));
+    }
+
+    @Test
+    public void theStartAsksTheServerAndOffersAnOptionalNewerVersion() {
+        server.on("/user/getVersion", "{\"SUCCESS\":true,\"VERSION\":{\"versionCode\":\"999\","
+                + "\"isForceUpdate\":\"0\",\"versionDesc\":\"可以更新\",\"downUrl\":\"http://wap.o2o.example/a.apk\"}}");
+        start();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可以更新"));
     }
 
     @Test
