@@ -67,6 +67,12 @@ public class Fragment_MyTest {
             assertOpensAScreen(home, my.findViewById(id));
         }
         RecyclerView list = my.findViewById(R.id.my_recyclerview);
+        // at 1080x1920 the entries and the menu list (设置 among its rows) take room on screen
+        for (int id : new int[]{R.id.my_msg, R.id.my_house, R.id.my_bills, R.id.my_complaint, R.id.my_moneybag, R.id.my_order}) {
+            View entry = layout(home, my.findViewById(id));
+            assertTrue(app.getResources().getResourceEntryName(id), entry.isShown() && entry.getHeight() > 0 && entry.getBottom() <= 1920);
+        }
+        assertTrue(layout(home, list).getHeight() > 0 && list.getChildCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
             list.getAdapter().bindViewHolder(holder, i);
