@@ -101,6 +101,20 @@ public class CheckStandActivityTest {
     }
 
     @Test
+    public void noInvoiceHidesTheInvoiceFieldsAndOrdersWithoutOne() {
+        server.on("/getPaymentParameters", "{\"code\":\"1\",\"object\":{\"payUrl\":\"https://pay.example/cashier/o1\"}}");
+        CheckStandActivity a = open();
+        click(a.findViewById(R.id.invoice_no_tv));
+        for (int id : new int[]{R.id.tv_person, R.id.tv_company, R.id.tv_owner_name, R.id.tv_owner_email, R.id.tv_owner_phone,
+                R.id.tv_owner_address, R.id.tv_invoice_email}) {
+            assertFalse(a.getResources().getResourceEntryName(id), a.findViewById(id).isShown());
+        }
+        click(a.findViewById(R.id.checkStand_confirmPay));
+        TestServer.await(a::isFinishing);
+        assertTrue(server.request("/getPaymentParameters").contains("invoice=0"));
+    }
+
+    @Test
     public void invoiceWithoutANameIsNotOrdered() {
         CheckStandActivity a = open();
         ((TextView) a.findViewById(R.id.tv_owner_name)).setText("");
