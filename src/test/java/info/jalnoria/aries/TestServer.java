@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import info.jalnoria.aries.service.ReceiveMsgService;
 import info.jalnoria.aries.utils.antiShake.AntiShake;
@@ -197,6 +199,29 @@ public class TestServer {
             }
         }
         org.junit.Assert.fail("condition not reached in 10 s");
+    }
+
+    /** Lays the view's window out on a 1080x1920 screen; true when the view shows there with some room. */
+    public static boolean onScreen(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= 1920;
+    }
+
+    /** The height the view's parent leaves for it at 1080x1920 (web views measure nothing under Robolectric). */
+    public static int roomLeft(View v) {
+        onScreen(v);
+        ViewGroup parent = (ViewGroup) v.getParent();
+        int room = parent.getHeight();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) != v && parent.getChildAt(i).getVisibility() != View.GONE) {
+                room -= parent.getChildAt(i).getHeight();
+            }
+        }
+        return room;
     }
 
     /** Lets pending network answers arrive for a while (for checks that something did NOT happen). */

@@ -72,7 +72,7 @@ public class Fragment_MyTest {
             View entry = layout(home, my.findViewById(id));
             assertTrue(app.getResources().getResourceEntryName(id), entry.isShown() && entry.getHeight() > 0 && entry.getBottom() <= 1920);
         }
-        assertTrue(layout(home, list).getHeight() > 0 && list.getChildCount() > 0);
+        assertTrue(layout(home, list).getHeight() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
             list.getAdapter().bindViewHolder(holder, i);

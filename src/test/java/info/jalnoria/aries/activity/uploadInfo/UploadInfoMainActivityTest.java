@@ -87,8 +87,7 @@ public class UploadInfoMainActivityTest {
         a = Robolectric.buildActivity(UploadInfoMainActivity.class, intent).setup().get();
         assertEquals(5, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.my_vp)).getAdapter().getCount());
         // the forms' pager takes the screen under the tab strip at 1080x1920
-        layout();
-        assertTrue(a.findViewById(R.id.my_vp).getHeight() > 0 && tab(UploadUserInfoFragment.class).findViewById(R.id.tv_house).getHeight() > 0);
+        assertTrue(TestServer.onScreen(tab(UploadUserInfoFragment.class).findViewById(R.id.tv_house)));
         HouseUi.click(tab(UploadUserInfoFragment.class).findViewById(R.id.tv_house));
         TestServer.await(() -> server.request("/wyinto/getFloors") != null);
         TestServer.settle();
@@ -189,13 +188,6 @@ public class UploadInfoMainActivityTest {
         assertTrue(sent, sent.contains("\"carNo\":\"粤A12345\"") && sent.contains("\"licenseNo\":\"XS001\"")
                 && sent.contains("\"driverNo\":\"JS002\"") && sent.contains("http://img.example/d.jpg;"));
         assertEquals(CheckResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Lays the screen out at 1080x1920. */
-    private void layout() {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     @Test
