@@ -74,6 +74,7 @@ public class LoginActivityTest {
     @Test
     public void logsInWithPhoneAndPassword() {
         View page = page("FragmentNormalLogin");
+        assertTrue(TestServer.onScreen(page.findViewById(R.id.m_go_login)));
         assertEquals("密码登录", ((TextView) act.findViewById(R.id.tv_top_type)).getText().toString());
         type(page, R.id.m_phone_edt, "13800000000");
         type(page, R.id.m_pass_edt, "123456");
@@ -104,6 +105,7 @@ public class LoginActivityTest {
         click(page("FragmentNormalLogin"), R.id.m_phone_login);
         assertEquals("验证码登录", ((TextView) act.findViewById(R.id.tv_top_type)).getText().toString());
         View page = page("FragmentPhoneLogin");
+        assertTrue(TestServer.onScreen(page.findViewById(R.id.sms_login_code_et)) && TestServer.onScreen(page.findViewById(R.id.m_go_login)));
         type(page, R.id.m_phone_edt, "13800000000");
         server.on("/user/registerValidationCode", "{\"code\":\"0\",\"msg\":\"已发送\"}");
         click(page, R.id.sms_login_code_getcode);

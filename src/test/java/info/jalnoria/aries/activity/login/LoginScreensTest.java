@@ -70,6 +70,7 @@ public class LoginScreensTest {
         server.on("/user/smsLogin", USER);
         Intent intent = new Intent(app, SMSLoginActivity.class).putExtra("loginType", "wxLogin").putExtra("openId", "o1");
         SMSLoginActivity a = open(SMSLoginActivity.class, intent);
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.sms_login_code_et)) && TestServer.onScreen(a.findViewById(R.id.sms_login_next)));
         type(a, R.id.sms_login_phone_et, "13800000000");
         click(a, R.id.sms_login_code_getcode);
         TestServer.await(() -> !a.findViewById(R.id.sms_login_code_getcode).isEnabled());
@@ -100,6 +101,7 @@ public class LoginScreensTest {
     public void registersAPhoneNumber() {
         server.on("/user/register", "{\"code\":\"0\",\"msg\":\"ok\"}");
         RegistActivity a = open(RegistActivity.class, new Intent(app, RegistActivity.class));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.sms_code_edt)) && TestServer.onScreen(a.findViewById(R.id.sms_regist)));
         type(a, R.id.m_phone_edt, "13900000000");
         type(a, R.id.sms_code_edt, "5678");
         type(a, R.id.m_pwd_edit, "123456");
@@ -128,6 +130,7 @@ public class LoginScreensTest {
     public void resetsAForgottenPassword() {
         server.on("/user/forgetPassWord", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ForgetPwdActivity a = open(ForgetPwdActivity.class, new Intent(app, ForgetPwdActivity.class));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.forget_pwd_code_et)) && TestServer.onScreen(a.findViewById(R.id.forget_pwd_next)));
         type(a, R.id.forget_pwd_phone_et, "13900000000");
         type(a, R.id.forget_pwd_code_et, "4321");
         type(a, R.id.forget_pwd_set_et, "abcdef");
