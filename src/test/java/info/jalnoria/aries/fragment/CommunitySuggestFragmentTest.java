@@ -74,6 +74,8 @@ public class CommunitySuggestFragmentTest {
     @Test
     public void sendsComplaintWithVoiceNoteAndOpensRecords() {
         server.on("/complaint/complaintAdd", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        // the house chooser and the complaint/suggestion tabs have room on screen
+        assertTrue(TestServer.onScreen(form.getView().findViewById(R.id.id_complain_fl)) && TestServer.onScreen(form.getView().findViewById(R.id.tab2)));
         pickHouse();
         form.onUploadSuccess("http://voice.example/app/v2.aac", "v2.aac");
         String sent = submit("楼上每天深夜噪音扰民");

@@ -61,6 +61,7 @@ public class ComplainSuggestRecordDetilActivityTest {
         ComplainSuggestRecordDetilActivity a = start();
         assertEquals(View.VISIBLE, a.findViewById(R.id.replay_ll).getVisibility());
         ((EditText) a.findViewById(R.id.complaint_detil_et)).setText("已上门沟通");
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.complaint_detil_et)) && TestServer.onScreen(a.findViewById(R.id.complaint_detil_send)));
         Views.click(a.findViewById(R.id.complaint_detil_send));
         TestServer.await(() -> Views.hasText(a, "服务公司：示例物业"));
         assertTrue(Views.decoded(server.request("UserComplaintReplyAction")).contains("已上门沟通"));

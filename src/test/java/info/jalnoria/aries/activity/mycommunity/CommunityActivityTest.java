@@ -49,12 +49,13 @@ public class CommunityActivityTest {
                 + "\"strTel\":\"020-8888\",\"staffs\":[{\"id\":5,\"strName\":\"李四\",\"nStar\":4}]}}");
         CommunityActivity a = open(1);
         TestServer.await(() -> "幸福小区".equals(((TextView) a.findViewById(R.id.community_name)).getText().toString()));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.community_name)));
         assertEquals("天河路1号", ((TextView) a.findViewById(R.id.commu_address_tv)).getText().toString());
     }
 
     @Test
     public void noticeTabListsTheNotices() {
-        server.on("/community/communityNoticesAction.action", "{\"SUCCESS\":true,\"activites\":[{\"strTitle\":\"停水通知\"},{\"strTitle\":\"电梯检修\"}]}");
+        server.on("/community/communityNoticesAction.action", "{\"SUCCESS\":true,\"activites\":[{\"strTitle\":\"停水通知\",\"strContent\":\"周三停水\",\"strDate\":\"2024-05-01\"},{\"strTitle\":\"电梯检修\",\"strContent\":\"周五检修\",\"strDate\":\"2024-05-02\"}]}");
         CommunityActivity a = open(2);
         ListView list = a.findViewById(R.id.post_listView);
         TestServer.await(() -> list.getAdapter().getCount() == 2);

@@ -79,8 +79,10 @@ public class RepairActivityTest {
     public void showsPrivateFormFirstThenPublicAndRecords() {
         assertTrue(a.findViewById(R.id.private_et).isShown());
         assertEquals("张三", ((TextView) a.findViewById(R.id.private_name)).getText().toString());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.repair_tab2)) && TestServer.onScreen(a.findViewById(R.id.private_address_rl)));
         publicForm();
         assertTrue(a.findViewById(R.id.public_et).isShown());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.public_address_rl)));
         assertTrue(!a.findViewById(R.id.private_et).isShown());
         Views.click(a.findViewById(R.id.include_head_userinfo_right));
         assertEquals(RepairNotesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -51,6 +51,7 @@ public class RepairNoteDetilActivityTest {
         RepairNoteDetilActivity a = start(Views.RECORD);
         assertTrue(Views.hasText(a, "50元"));
         assertEquals(2, ((GridView) a.findViewById(R.id.gv_add_pic)).getAdapter().getCount());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.repair_pay_submit)));
         Views.click(a.findViewById(R.id.repair_pay_submit));
         TestServer.await(() -> a.isFinishing());
         String sent = Views.decoded(server.request("/repair/getPayArgs"));
