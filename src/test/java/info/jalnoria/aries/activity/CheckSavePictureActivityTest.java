@@ -43,6 +43,7 @@ public class CheckSavePictureActivityTest {
     public void savesThePictureIntoTheInvoiceFolder() {
         server.on("/inv/1.png", "PNGDATA");
         CheckSavePictureActivity a = open("http://app.example/inv/1.png");
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.check_picture_save)));
         a.findViewById(R.id.check_picture_save).performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), "畅e生活发票下载/1.png");
         TestServer.await(() -> ShadowToast.getLatestToast() != null && saved.length() == 7);

@@ -172,6 +172,10 @@ public class AmeterListActivityTest {
     public void addOpensTheAddMeterScreen() {
         AmeterListActivity a = listed();
         a.findViewById(R.id.tv_add_meter).performClick();
-        assertEquals(AddAmmeterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddAmmeterActivity.class.getName(), add.getComponent().getClassName());
+        // its two ways to add a meter (attach to a house, scan its code) have room on screen
+        AddAmmeterActivity screen = Robolectric.buildActivity(AddAmmeterActivity.class, add).setup().get();
+        assertTrue(TestServer.onScreen(screen.findViewById(R.id.add_ammeter_attach)) && TestServer.onScreen(screen.findViewById(R.id.add_ammeter_scan)));
     }
 }

@@ -59,6 +59,8 @@ public class AmeterListDetailActivityTest {
         AmeterListDetailActivity a = start("0", "0");
         TestServer.await(() -> text(a, R.id.activity_meter_day_total_tv).equals("3.5度")
                 && text(a, R.id.activity_meter_year_total_tv).equals("30.0度"));
+        // the monthly chart and the totals stay on screen under the daily chart
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.chart2)) && TestServer.onScreen(a.findViewById(R.id.activity_meter_year_total_tv)));
         assertTrue(server.request("/meter/getMonthlyUseByYear").contains("meterId=m1"));
     }
 

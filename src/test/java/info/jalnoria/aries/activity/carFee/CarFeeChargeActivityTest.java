@@ -103,6 +103,7 @@ public class CarFeeChargeActivityTest {
         server.on("/car/carPay", "{\"code\":\"0\",\"msg\":\"ok\",\"object\":{\"pay_url\":\"http://pay.example/cashier?o=1\"}}");
         CarFeeChargeActivity a = open(0);
         assertEquals("立即支付", text(a, R.id.btn_charge));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.carfee_ll_ali)));
         pickFirstMonth(a);
         HouseUi.click(a.findViewById(R.id.carfee_ll_ali));
         HouseUi.click(a.findViewById(R.id.btn_charge));

@@ -59,6 +59,7 @@ public class CarFeeTabActivityTest {
         CarFeeTabActivity a = open();
         RecyclerView list = a.findViewById(R.id.recyclerView_monthCard);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(TestServer.onScreen(list));
         assertTrue(server.request("/car/getAllMonthCarList").contains("userId=1001"));
         assertEquals("1辆", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
         RecyclerView.ViewHolder row = row(list);

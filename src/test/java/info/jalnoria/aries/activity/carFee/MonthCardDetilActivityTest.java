@@ -60,6 +60,7 @@ public class MonthCardDetilActivityTest {
         MonthCardDetilActivity a = open();
         Button button = a.findViewById(R.id.btn_add_monthCard);
         TestServer.await(() -> button.getText().toString().equals("修改"));
+        assertTrue(TestServer.onScreen(button) && TestServer.onScreen(a.findViewById(R.id.ll_house)));
         assertEquals("审核未通过", ((TextView) a.findViewById(R.id.tv_checkStatus)).getText().toString());
         assertEquals("张三", ((TextView) a.findViewById(R.id.tv_ownerName)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_house).getVisibility());

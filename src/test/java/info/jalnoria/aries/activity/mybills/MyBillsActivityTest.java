@@ -52,6 +52,7 @@ public class MyBillsActivityTest {
         server.on("/propertyFee/getOrderInfo", BILLS);
         ListView list = open();
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(list));
         assertTrue(server.request("/propertyFee/getOrderInfo").contains("userId=1001"));
         TextView money = list.getAdapter().getView(0, null, list).findViewById(R.id.item_payment_money);
         assertEquals("￥120.5", money.getText().toString());

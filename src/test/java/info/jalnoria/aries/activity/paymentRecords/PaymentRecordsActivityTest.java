@@ -44,6 +44,7 @@ public class PaymentRecordsActivityTest {
         assertEquals(2, ((ViewPager) a.findViewById(R.id.id_payment_records_vp)).getAdapter().getCount());
         ListView first = a.findViewById(R.id.paymentRecords_lv);
         TestServer.await(() -> first.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(first));
         assertTrue(server.request("/wyinto/getOrderInfo").contains("userId=1001"));
         TestServer.await(() -> server.request("/wyinto/getBillsOrderInfo") != null);
     }

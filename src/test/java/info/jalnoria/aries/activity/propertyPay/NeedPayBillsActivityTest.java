@@ -60,6 +60,7 @@ public class NeedPayBillsActivityTest {
         NeedPayBillsActivity a = open();
         ListView list = a.findViewById(R.id.needPay_listView);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(TestServer.onScreen(list) && TestServer.onScreen(a.findViewById(R.id.needPay_payLl)));
         assertTrue(server.request("/getPropertyBills").contains("roomId=r1&projectId=p9&type=1"));
 
         click(a.findViewById(R.id.needPay_selectAll));

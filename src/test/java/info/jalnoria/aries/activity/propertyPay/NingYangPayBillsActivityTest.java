@@ -53,6 +53,7 @@ public class NingYangPayBillsActivityTest {
         server.on("/userPay/appIntoPay", "{\"resCode\":\"1\",\"obj\":{\"payUrl\":\"https://estate.example/pay/o1\"}}");
         NingYangPayBillsActivity a = open();
         assertTrue(server.request("/userPay/getBills").contains("uid=1001"));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.needPay_listView)) && TestServer.onScreen(a.findViewById(R.id.needPay_payLl)));
         assertEquals("1栋101", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
 
         a.findViewById(R.id.selectAll).performClick();
