@@ -83,6 +83,7 @@ public class RefundActivityTest {
         // the pull-to-refresh list wraps the adapter behind its refresh header
         ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         TestServer.await(() -> adapter.getCount() == 1);
+        assertTrue(TestServer.onScreen(a.mRefundList));
         assertTrue(server.request("/meterOnlineRefund/list").contains("userId=1001"));
         View row = adapter.getView(0, null, list);
         assertEquals("待确认", ((TextView) row.findViewById(R.id.item_refund_tv_status)).getText().toString());

@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.refund;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -43,6 +44,7 @@ public class RefundConfirmActivityTest {
     public void refusedUpdateKeepsTheScreenAndShowsWhy() {
         server.on("/meterOnlineRefund/updateConfirmRecordStatus", "{\"resCode\":\"1\",\"resMsg\":\"协议已过期\"}");
         RefundConfirmActivity a = open();
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.refund_confirm)));
         a.findViewById(R.id.refund_confirm).performClick();
         TestServer.await(() -> "协议已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());

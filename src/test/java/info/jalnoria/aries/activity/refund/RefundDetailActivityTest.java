@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.refund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,6 +49,7 @@ public class RefundDetailActivityTest {
         Intent other = shadowOf(a).getNextStartedActivity();
         assertEquals(RefundOtherInfoActivity.class.getName(), other.getComponent().getClassName());
         RefundOtherInfoActivity o = Robolectric.buildActivity(RefundOtherInfoActivity.class, other).setup().get();
+        assertTrue(TestServer.onScreen(o.mOtherInfoList));
         assertEquals(2, o.mOtherInfoList.getAdapter().getCount());
     }
 }

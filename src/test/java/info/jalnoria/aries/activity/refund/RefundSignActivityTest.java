@@ -44,6 +44,7 @@ public class RefundSignActivityTest {
     @Test
     public void emptyBoardIsNotSent() {
         RefundSignActivity a = open();
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.refund_sign)) && TestServer.onScreen(a.findViewById(R.id.refund_sign_confirm)));
         a.findViewById(R.id.refund_sign_confirm).performClick();
         TestServer.settle();
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
