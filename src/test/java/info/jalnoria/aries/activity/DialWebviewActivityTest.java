@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ public class DialWebviewActivityTest {
     public void loadsThePageItWasGiven() {
         DialWebviewActivity a = open();
         WebView web = a.findViewById(R.id.dial_webview);
+        assertTrue(TestServer.roomLeft(web) > 0);
         assertEquals("http://app.example/notice/3.html", shadowOf(web).getLastLoadedUrl());
     }
 

@@ -55,6 +55,7 @@ public class LifeServiceActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeServiceActivity.class)
                 .putExtra("url", "http://pay.neighbor.example:8088/nerborhood/page/detail?postId=7");
         LifeServiceActivity a = Robolectric.buildActivity(LifeServiceActivity.class, intent).setup().get();
+        assertTrue(TestServer.roomLeft(a.findViewById(R.id.webview02)) > 0);
         assertEquals("http://pay.neighbor.example:8088/nerborhood/page/detail?postId=7",
                 shadowOf((WebView) a.findViewById(R.id.webview02)).getLastLoadedUrl());
         a.findViewById(R.id.id_include_head_goback3).performClick();

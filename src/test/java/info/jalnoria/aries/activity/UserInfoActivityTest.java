@@ -62,6 +62,7 @@ public class UserInfoActivityTest {
         TextView village = a.findViewById(R.id.userinfo_showvillage);
         TestServer.await(() -> village.getText().length() > 0);
         assertEquals("幸福小区", village.getText().toString());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.userinfo_select_sex)) && TestServer.onScreen(a.findViewById(R.id.id_userInfo_rl)));
         assertEquals("p5", SPUtils.get(app, "propertyId", ""));
     }
 

@@ -1,6 +1,7 @@
 package info.jalnoria.aries.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import info.jalnoria.aries.R;
+import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.jshandler.AppJsHandler;
 
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class MallNextPageActivityTest {
     @Test
     public void userIdPageCarriesTheUser() {
         MallNextPageActivity a = open(1001, "", 1);
+        assertTrue(TestServer.roomLeft(a.findViewById(R.id.cus_webview)) > 0);
         assertEquals("http://shop.example/Goods/list?cat=2&userId=1001", loaded(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.id_include_head_goback3).getVisibility());
     }

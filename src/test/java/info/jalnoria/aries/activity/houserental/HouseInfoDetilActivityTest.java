@@ -45,6 +45,7 @@ public class HouseInfoDetilActivityTest {
                 + "\"houseFloor\":\"8\",\"images\":\"http://img.example/1.jpg,http://img.example/2.jpg\",\"filed5\":\"020-6666\"}}");
         HouseInfoDetilActivity a = open("rent");
         TestServer.await(() -> "3000元/月".equals(a.tv_price.getText().toString()));
+        assertTrue(TestServer.onScreen(a.viewPager));
         assertEquals("天河两房", a.tv_title_detil.getText().toString());
         assertEquals("8层", a.tv_floor.getText().toString());
         assertEquals("020-6666", a.tv_sellCenterPhone.getText().toString());

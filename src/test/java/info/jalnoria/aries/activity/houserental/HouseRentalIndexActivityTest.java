@@ -55,6 +55,7 @@ public class HouseRentalIndexActivityTest {
         HouseRentalIndexActivity a = open();
         ListView list = a.findViewById(R.id.house_rental_list);
         TestServer.await(() -> list.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(list));
         assertTrue(server.request("/getHouseList").contains("type=rent"));
         list.performItemClick(null, 0, 0);
         Intent detail = shadowOf(a).getNextStartedActivity();

@@ -76,6 +76,7 @@ public class MyHouseAuthActivityTest {
         ((TextView) a.findViewById(R.id.id_myhouse_auth_userName)).setText("张三");
         ((TextView) a.findViewById(R.id.id_myhouse_auth_userPhone)).setText("13800000000");
         ((TextView) a.findViewById(R.id.include_auth_owner_et)).setText("89");
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.recyclerView)));
         confirm();
         TestServer.await(() -> a.isFinishing());
         String request = server.request("/room/authProperty");

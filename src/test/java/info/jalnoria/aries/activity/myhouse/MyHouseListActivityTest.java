@@ -61,6 +61,7 @@ public class MyHouseListActivityTest {
         MyHouseListActivity a = open(intent().putExtra("monthCard", 25));
         ListView certified = list(a, 1);
         TestServer.await(() -> certified.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(certified));
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
         certified.performItemClick(null, 0, 0);
         assertEquals(9, shadowOf(a).getResultCode());

@@ -75,6 +75,7 @@ public class CarStatiscActivityTest {
         TestServer.await(() -> "450.0".equals(text(v, R.id.tv_real_amount))
                 && ((PieChart) v.findViewById(R.id.pieChart2)).getData() != null);
         assertEquals("500.0", text(v, R.id.tv_sh_amount));
+        assertTrue(TestServer.onScreen(v.findViewById(R.id.tv_real_amount)));
         assertEquals("10.0%", text(v, R.id.tv_diff_per));
         assertEquals("30", text(v, R.id.tv_entry_count));
         assertEquals(1, ((BarChart) v.findViewById(R.id.barChart)).getData().getEntryCount());

@@ -67,6 +67,8 @@ public class AddLocationVillageActivityTest {
         // as MyVillagenewListActivity's "add" button opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLocationVillageActivity.class).setFlags(10087);
         AddLocationVillageActivity a = Robolectric.buildActivity(AddLocationVillageActivity.class, intent).setup().get();
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.add_village_area_ll)) && TestServer.onScreen(a.findViewById(R.id.add_village_village_ll))
+                && TestServer.onScreen(a.findViewById(R.id.set_default_village_rl)));
         TestServer.await(() -> server.request("/area/findProvince") != null);
         TestServer.settle();
         HouseUi.click(a.findViewById(R.id.add_village_area_ll));

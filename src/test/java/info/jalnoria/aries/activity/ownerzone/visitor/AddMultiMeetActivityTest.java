@@ -49,6 +49,7 @@ public class AddMultiMeetActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddMultiMeetActivity.class)).setup().get();
         TestServer.await(() -> "阳光花园".contentEquals(((TextView) a.findViewById(R.id.id_tv_multimeet_inviteCommunity)).getText()));
         assertEquals("共2天", ((TextView) a.findViewById(R.id.id_tv_multimeet_totalday)).getText().toString());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.id_addmulti_ll_startdate)) && TestServer.onScreen(a.findViewById(R.id.id_addmulti_ll_enddate)));
         AddSingleMeetActivityTest.addVisitor(a, R.id.id_frame_multimeet_add);
         String end = ((TextView) a.findViewById(R.id.id_tv_multimeet_enddate)).getText().toString();
         a.findViewById(R.id.id_btn_multimeet_submit).performClick();
