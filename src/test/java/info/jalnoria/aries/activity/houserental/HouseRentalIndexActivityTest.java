@@ -61,6 +61,7 @@ public class HouseRentalIndexActivityTest {
         HouseRentalIndexActivity a = Robolectric.buildActivity(HouseRentalIndexActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.house_rental_list);
         TestServer.await(() -> server.request("/getHouseAddress") != null && list.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(list));
         TestServer.settle();
         server.requests.clear();
         a.findViewById(R.id.house_rental_city).performClick();
@@ -80,6 +81,7 @@ public class HouseRentalIndexActivityTest {
         HouseInfoDetilActivity detail = Robolectric.buildActivity(HouseInfoDetilActivity.class, intent).setup().get();
         TestServer.await(() -> "3000元/月".equals(detail.tv_price.getText().toString()));
         assertEquals("天河两房", detail.tv_title_detil.getText().toString());
+        assertTrue(TestServer.onScreen(detail.viewPager));
         String req = server.request("/getHouseDetail");
         assertTrue(req, req.contains("id=3") && req.contains("type=rent"));
     }

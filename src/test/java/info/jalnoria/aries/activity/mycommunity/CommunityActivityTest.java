@@ -43,7 +43,7 @@ public class CommunityActivityTest {
 
     @Test
     public void noticeTabListsTheNotices() {
-        server.on("/community/communityNoticesAction.action", "{\"SUCCESS\":true,\"activites\":[{\"strTitle\":\"停水通知\"},{\"strTitle\":\"电梯检修\"}]}");
+        server.on("/community/communityNoticesAction.action", "{\"SUCCESS\":true,\"activites\":[{\"strTitle\":\"停水通知\",\"strContent\":\"周三停水\",\"strDate\":\"2024-05-01\"},{\"strTitle\":\"电梯检修\",\"strContent\":\"周五检修\",\"strDate\":\"2024-05-02\"}]}");
         CommunityActivity a = open(2);
         ListView list = a.findViewById(R.id.post_listView);
         TestServer.await(() -> list.getAdapter().getCount() == 2);

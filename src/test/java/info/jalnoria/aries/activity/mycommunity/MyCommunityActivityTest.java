@@ -60,6 +60,7 @@ public class MyCommunityActivityTest {
         ListView staffs = community.findViewById(R.id.introduce_listView);
         TestServer.await(() -> staffs.getAdapter() != null && staffs.getAdapter().getCount() == 1);
         assertEquals("天河路1号", ((TextView) community.findViewById(R.id.commu_address_tv)).getText().toString());
+        assertTrue(TestServer.onScreen(community.findViewById(R.id.community_name)));
 
         staffs.getAdapter().getView(0, null, staffs).findViewById(R.id.evaluate).performClick();
         intent = shadowOf(community).getNextStartedActivity();

@@ -50,6 +50,7 @@ public class PaymentRecordsActivityTest {
         assertEquals(2, ((ViewPager) a.findViewById(R.id.id_payment_records_vp)).getAdapter().getCount());
         ListView first = a.findViewById(R.id.paymentRecords_lv);
         TestServer.await(() -> first.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(first));
         assertTrue(server.request("/wyinto/getOrderInfo").contains("userId=1001"));
         // the 进户费 tab lists its own records, and a row opens its document
         Views.click(find(a.findViewById(R.id.id_payment_records_magicIndicator), "进户费"));

@@ -86,6 +86,8 @@ public class UploadInfoMainActivityTest {
         assertEquals(UploadInfoMainActivity.class.getName(), intent.getComponent().getClassName());
         a = Robolectric.buildActivity(UploadInfoMainActivity.class, intent).setup().get();
         assertEquals(5, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.my_vp)).getAdapter().getCount());
+        // the forms' pager takes the screen under the tab strip at 1080x1920
+        assertTrue(TestServer.onScreen(tab(UploadUserInfoFragment.class).findViewById(R.id.tv_house)));
         HouseUi.click(tab(UploadUserInfoFragment.class).findViewById(R.id.tv_house));
         TestServer.await(() -> server.request("/wyinto/getFloors") != null);
         TestServer.settle();
