@@ -899,23 +899,24 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
     }
 
     private void showAdvImgs(JSONArray arrAdvImages) {
+        // the list the adapter shows changes here, on the main thread; only the cache is written in the background
+        if (advsList != null) {
+            advsList.clear();
+        }
+        List<AdvImgEntity> advImgEntityList = new ArrayList<>(arrAdvImages.size());
+        for (int i = 0; i < arrAdvImages.size(); i++) {
+            AdvImgEntity advImgEntity = new AdvImgEntity();
+            JSONObject object = arrAdvImages.getJSONObject(i);
+            String strImage = object.getString("strImage");
+            advImgEntity.strUrl = object.getString("strUrl");
+            advImgEntity.strImage = strImage;
+            advImgEntityList.add(advImgEntity);
+            advsList.add(advImgEntity);
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 UOrm.INSTANCE.deleteTable(AdvImgEntity.class);
-                if (advsList != null) {
-                    advsList.clear();
-                }
-                List<AdvImgEntity> advImgEntityList = new ArrayList<>(arrAdvImages.size());
-                for (int i = 0; i < arrAdvImages.size(); i++) {
-                    AdvImgEntity advImgEntity = new AdvImgEntity();
-                    JSONObject object = arrAdvImages.getJSONObject(i);
-                    String strImage = object.getString("strImage");
-                    advImgEntity.strUrl = object.getString("strUrl");
-                    advImgEntity.strImage = strImage;
-                    advImgEntityList.add(advImgEntity);
-                    advsList.add(advImgEntity);
-                }
                 UOrm.INSTANCE.save(advImgEntityList);
             }
         }).start();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -78,6 +79,9 @@ public class HomeActivityTest {
         HomeActivity home = Home.start(server);
         assertTrue(Home.icon(home, "我的社区") >= 0 && Home.icon(home, "装修申请") >= 0);
         assertTrue(server.request("/user/accessAdvImagesAction.action").contains("OP_REQ_USER_ACCESS_ADV_IMAGES"));
+        ListView adverts = home.findViewById(R.id.advs_listview);
+        TestServer.onScreen(adverts); // lays the tab out at 1080x1920: the list draws each advert the server sent
+        assertEquals(3, adverts.getChildCount());
         assertEquals(WXEntryActivity.class.getName(), Home.tapIcon(home, "微信服务").getComponent().getClassName());
     }
 
