@@ -141,11 +141,14 @@ public class RefundActivityTest {
         RefundTypeChoseActivity chose = next(a);
         click(chose.findViewById(R.id.refund_chose_electric));
         RefundUpLoadActivity up = next(chose);
+        // one step's fields at a time: the ID card's first, the property certificate's after 下一步
+        assertTrue(up.mSFZlxret.isShown() && !up.mUploadfczIv.isShown() && !up.mYHKkhet.isShown() && !up.mBZXXet.isShown());
         pick(up, 0);
         pick(up, 1);
         up.mSFZlxret.setText("张三");
         up.mSFZLlxdhet.setText("13800000000");
         click(up.mConfirm);
+        assertTrue(TestServer.onScreen(up.mUploadfczIv) && !up.mSFZlxret.isShown() && !up.mYHKkhet.isShown());
         pick(up, 2);
         click(up.mConfirm);
         pick(up, 3);

@@ -54,8 +54,8 @@ public class RefundUpLoadActivityTest {
     @Test
     public void nextStepNeedsBothIdCardPictures() {
         RefundUpLoadActivity a = open();
-        // the ID card buttons and the property certificate's picture tile have room on screen
-        assertTrue(TestServer.onScreen(a.findViewById(R.id.upload_sfz_zm)) && TestServer.onScreen(a.findViewById(R.id.refund_upload_iv_fcz)));
+        // the ID card buttons and the contact phone field have room on screen
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.upload_sfz_zm)) && TestServer.onScreen(a.mSFZLlxdhet));
         click(a.mConfirm);
         assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.mUploadsfz.getVisibility());
