@@ -1,13 +1,14 @@
 package info.jalnoria.aries.activity.ammeterFee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +57,8 @@ public class AmmeterRechargeActivityTest {
         AmmeterRechargeActivity a = start(MeterJson.METER);
         assertEquals("DB001", ((TextView) a.findViewById(R.id.recharge_tv_ammeternum)).getText().toString());
         assertEquals("1栋101", ((TextView) a.findViewById(R.id.recharge_tv_address)).getText().toString());
+        // a meter without typed amounts hides the typed-amount field with its row
+        assertFalse(a.findViewById(R.id.recharge_et_amount).isShown());
         a.findViewById(R.id.recharge_tv_amount).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
@@ -82,7 +85,7 @@ public class AmmeterRechargeActivityTest {
     @Test
     public void typedAmountWhenTheMeterAllowsIt() {
         AmmeterRechargeActivity a = start(MeterJson.METER.replace("\"handFlg\":\"0\"", "\"handFlg\":\"1\""));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.recharge_et_amount_rl).getVisibility());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.recharge_et_amount)));
         ((EditText) a.findViewById(R.id.recharge_et_amount)).setText("35.5");
         a.findViewById(R.id.recharge_pay).performClick();
         assertEquals("35.5", shadowOf(a).getNextStartedActivity().getStringExtra("allmoney"));
