@@ -38,10 +38,8 @@ public final class Home {
 
     /** Starts HomeActivity for a logged-in user and waits until the server's menu and adverts show. */
     public static HomeActivity start(TestServer server) throws IOException {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/start-data.json")),
-                StandardCharsets.UTF_8));
         for (String path : new String[]{"/user/getAppIconNew", "/user/accessAdvImagesAction.action", "/user/authCheck"}) {
-            server.on(path, data.getString("/aries" + path));
+            server.on(path, startData("/aries" + path));
         }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionsConfig.LOCATION);
@@ -54,6 +52,13 @@ public final class Home {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return home;
+    }
+
+    /** The start data's answer (stubs/server/start-data.json) for this URL path. */
+    public static String startData(String path) throws IOException {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/start-data.json")),
+                StandardCharsets.UTF_8));
+        return data.getString(path);
     }
 
     /** The position of the life tab's menu icon with this name on the grid's first page, or -1. */

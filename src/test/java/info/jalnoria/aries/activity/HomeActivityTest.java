@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.qiangxi.checkupdatelibrary.dialog.ForceUpdateDialog;
 import com.qiangxi.checkupdatelibrary.dialog.UpdateDialog;
 
@@ -27,10 +25,6 @@ import info.jalnoria.aries.fragment.Fragment_My;
 import info.jalnoria.aries.utils.SPUtils;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 import info.xinfugz.aries.wxapi.WXEntryActivity;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,9 +147,7 @@ public class HomeActivityTest {
 
     @Test
     public void theStartDataKeepsALoggedInUserIn() throws Exception {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/start-data.json")),
-                StandardCharsets.UTF_8));
-        server.on("/user/judgeInvalidToken", data.getString("/aries/user/judgeInvalidToken"));
+        server.on("/user/judgeInvalidToken", Home.startData("/aries/user/judgeInvalidToken"));
         TestServer.login(app);
         start();
         TestServer.await(() -> server.request("/user/judgeInvalidToken") != null);
