@@ -52,11 +52,9 @@ public class UploadInfoMainActivityTest {
         server = new TestServer();
     }
 
-    /** Opens the screen as Fragment_YiLife does for the uploadInfo / wyinto adverts: a plain Intent. */
-    private void open() {
-        TestServer.login(RuntimeEnvironment.getApplication());
-        a = Robolectric.buildActivity(UploadInfoMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UploadInfoMainActivity.class)).setup().get();
+    /** Opens the screen as a user does: the life tab's app:uploadInfo advert. */
+    private void open() throws Exception {
+        a = Robolectric.buildActivity(UploadInfoMainActivity.class, Home.tapAdvert(Home.start(server), "app:uploadInfo")).setup().get();
     }
 
     @After
@@ -199,7 +197,7 @@ public class UploadInfoMainActivityTest {
     }
 
     @Test
-    public void ownerFormNeedsNameAddressAndMobile() {
+    public void ownerFormNeedsNameAddressAndMobile() throws Exception {
         open();
         HouseUi.click(tab(UploadUserInfoFragment.class).findViewById(R.id.private_next));
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
@@ -207,7 +205,7 @@ public class UploadInfoMainActivityTest {
     }
 
     @Test
-    public void progressOpensTheCheckResults() {
+    public void progressOpensTheCheckResults() throws Exception {
         open();
         HouseUi.click(a.findViewById(R.id.include_head_userinfo_right));
         assertEquals(CheckResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
