@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.HomeActivity;
@@ -53,9 +54,9 @@ public class ChangeMallFragmentTest {
     }
 
     @Test
-    public void openMallLoadsTheShopWithTheToken() {
+    public void openMallLoadsTheShopWithTheToken() throws Exception {
         TestServer.login(RuntimeEnvironment.getApplication());
-        server.on("/user/authCheck", "{\"code\":\"0\",\"object\":\"1\"}");
+        server.on("/user/authCheck", Home.startData("/aries/user/authCheck"));
         WebView web = open();
         TestServer.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("http://shop.example/Tag/index?token=t1", shadowOf(web).getLastLoadedUrl());

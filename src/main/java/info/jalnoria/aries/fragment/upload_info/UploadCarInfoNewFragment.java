@@ -627,9 +627,6 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                     IntoCarInfoModels.addAll(rtnIntoCarInfoModels);
                                     for (int i1 = 0; i1 < IntoCarInfoModels.size(); i1++) {
                                         IntoCarInfoModel info = IntoCarInfoModels.get(i1);
-                                        tvName.setText(info.getCarNo());
-                                        tvMobile.setText(info.getDriverNo());
-                                        tvIdenumber.setText(info.getLicenseNo());
 
                                         // licenseImg holds ";"-separated URLs as sent by
                                         // doAddInfo. Each piece becomes an ImageItem whose path
@@ -646,6 +643,9 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                             tvMobile.setText(info.getDriverNo());
                                             mIds.set(i1, info.getId());
                                         } else {
+                                            tvName.setText(info.getCarNo());
+                                            tvMobile.setText(info.getDriverNo());
+                                            tvIdenumber.setText(info.getLicenseNo());
                                             mIds.set(0, info.getId());
                                             // Puts the first block's adapter at index 0, so
                                             // adapterArrayList indexes line up with the records.

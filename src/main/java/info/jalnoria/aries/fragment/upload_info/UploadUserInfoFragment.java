@@ -368,11 +368,6 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                     for (int i = 0; i <  UploadUserInfoFragment.this.intoUserInfoModels.size(); i++) {
 
                                         IntoUserInfoModel intoUserInfoModel =  UploadUserInfoFragment.this.intoUserInfoModels.get(i);
-                                        tvName.setText(intoUserInfoModel.getUserName());
-                                        tvAddress.setText(intoUserInfoModel.getUserAdress());
-                                        tvMobile.setText(intoUserInfoModel.getUserTel());
-                                        tvEmergencymobile.setText(intoUserInfoModel.getEmeryPhone());
-                                        tvIdenumber.setText(intoUserInfoModel.getUserIdCard());
                                         // Stored image paths are joined with a ";" after each one,
                                         // so "a.jpg;b.jpg;" splits into the two paths "a.jpg" and
                                         // "b.jpg". String.split drops the trailing empty piece.
@@ -393,6 +388,11 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                             // for this row, and the server id overwrites it here.
                                             mIds.set(i, intoUserInfoModel.getId());
                                         } else {
+                                            tvName.setText(intoUserInfoModel.getUserName());
+                                            tvAddress.setText(intoUserInfoModel.getUserAdress());
+                                            tvMobile.setText(intoUserInfoModel.getUserTel());
+                                            tvEmergencymobile.setText(intoUserInfoModel.getEmeryPhone());
+                                            tvIdenumber.setText(intoUserInfoModel.getUserIdCard());
                                             mIds.set(0, intoUserInfoModel.getId());
                                             adapterArrayList.add(mAdapter);
                                             imagesList.add(new ArrayList<ImageItem>());

@@ -24,6 +24,8 @@ import info.jalnoria.aries.fragment.upload_info.UploadHouseInfoFragment;
 import info.jalnoria.aries.fragment.upload_info.UploadUserInfoFragment;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -119,6 +121,8 @@ public class UploadInfoMainActivityTest {
     public void ownerFormWithTheServersOwnersAndAnAddedOneIsSent() throws Exception {
         open();
         server.on("/wyinto/getFloors", FloorListActivityTest.FLOORS);
+        server.on("/wyinto/getIntoCarInfo", "{\"resCode\":\"1\",\"obj\":[{\"id\":\"c1\",\"carNo\":\"粤A1\",\"licenseImg\":\"\"},"
+                + "{\"id\":\"c2\",\"carNo\":\"粤B2\",\"licenseImg\":\"\"}]}");
         server.on("/wyinto/getIntoUserInfo", "{\"resCode\":\"1\",\"resMsg\":\"ok\",\"obj\":["
                 + "{\"id\":\"u9\",\"userName\":\"张三\",\"userTel\":\"13800000000\",\"upCardImg\":\"http://img.example/a.jpg;\"},"
                 + "{\"id\":\"u10\",\"userName\":\"李四\",\"userTel\":\"13900000000\",\"upCardImg\":\"http://img.example/b.jpg;\"}]}");
@@ -131,7 +135,13 @@ public class UploadInfoMainActivityTest {
         HouseUi.confirmPicker();
         LinearLayout rows = form.findViewById(R.id.root_ll);
         TestServer.await(() -> rows.getChildCount() == 1);
+        // each server record in its own block: the first in the fixed block, the second in an added one
+        assertEquals("张三", ((TextView) form.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        View cars = tab(UploadCarInfoNewFragment.class);
+        TestServer.await(() -> ((LinearLayout) cars.findViewById(R.id.root_ll)).getChildCount() == 1);
+        assertEquals("粤A1", ((TextView) cars.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("粤B2", ((TextView) ((LinearLayout) cars.findViewById(R.id.root_ll)).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         ((TextView) form.findViewById(R.id.tv_address)).setText("天河路1号");
         HouseUi.click(form.findViewById(R.id.tv_add));
         View added = rows.getChildAt(1);
@@ -157,7 +167,10 @@ public class UploadInfoMainActivityTest {
         HouseUi.click(form.findViewById(R.id.private_next));
         TestServer.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = URLDecoder.decode(server.request("/wyinto/addIntoUser"), "UTF-8");
-        assertTrue(sent, sent.contains("\"id\":\"u9\"") && sent.contains("\"userAdress\":\"天河路1号\"") && sent.contains("\"id\":\"u10\"")
+        JSONArray owners = JSON.parseArray(sent.substring(sent.indexOf('['), sent.lastIndexOf(']') + 1));
+        assertEquals("u9 张三 u10 李四", owners.getJSONObject(0).getString("id") + " " + owners.getJSONObject(0).getString("userName")
+                + " " + owners.getJSONObject(1).getString("id") + " " + owners.getJSONObject(1).getString("userName"));
+        assertTrue(sent, sent.contains("\"userAdress\":\"天河路1号\"")
                 && sent.contains("\"userName\":\"王五\"") && sent.contains("\"emeryPhone\":\"13600000000\"")
                 && sent.contains("\"userIdCard\":\"440101\"") && sent.contains("http://img.example/c.jpg;") && sent.contains("\"roomId\":\"r1\""));
         assertEquals(CheckResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
