@@ -76,6 +76,7 @@ public class BindMonthCardActivityTest {
         assertEquals("东门车场", ((TextView) a.findViewById(R.id.tv_carName)).getText().toString());
         assertEquals("粤A12345", ((TextView) a.findViewById(R.id.tv_carNum)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.ll_house_bind).getVisibility());
+        assertFalse(a.findViewById(R.id.tv_house).isShown()); // the house goes with its row
         a.findViewById(R.id.btn_add_monthCard).performClick();
         TestServer.await(a::isFinishing);
         String req = server.request("/car/bindMonthCar");

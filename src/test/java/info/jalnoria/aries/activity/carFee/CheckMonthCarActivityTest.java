@@ -53,6 +53,8 @@ public class CheckMonthCarActivityTest {
         a.findViewById(R.id.tv_add_monthCard_villageName).performClick();
         HouseUi.confirmPicker();
         assertEquals("东门车场", ((TextView) a.findViewById(R.id.tv_add_monthCard_villageName)).getText().toString());
+        // the month card's plate row holds the plate input
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.input_view)));
         ((TextView) a.findViewById(R.id.input_view)).setText(plate);
         a.findViewById(R.id.btn_submit).performClick();
         return a;

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.myhouse.HouseUi;
+import info.jalnoria.aries.activity.myhouse.MyHouseListActivity;
 import info.jalnoria.aries.bean.carfee.CarCheckResult;
 import info.jalnoria.aries.event.CarFeeMonthListFlash;
 
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,9 +104,12 @@ public class EditAddMonthCardActivityTest {
         TestServer.await(() -> server.request("/car/getCarType") != null);
         TestServer.settle();
         assertTrue(server.request("/car/getCarType").contains("parkInfoId=pi1"));
+        // the car-type row holds the picked type: the user taps the row
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.ll_vehicle_carType)));
         a.findViewById(R.id.ll_vehicle_carType).performClick();
         HouseUi.confirmPicker();
         assertEquals("小车", ((TextView) a.findViewById(R.id.tv_vehicle_carType)).getText().toString());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.et_vehicle_carNum)));
         ((TextView) a.findViewById(R.id.et_vehicle_carNum)).setText("粤B54321");
         fillOwner(a);
         a.findViewById(R.id.btn_add_monthCard).performClick();
@@ -116,13 +124,30 @@ public class EditAddMonthCardActivityTest {
     }
 
     @Test
-    public void houseIsRequiredWhereTheParkBindsOne() {
+    public void houseIsRequiredWhereTheParkBindsOneAndItsRowPicksIt() {
+        server.on("/car/addMonthCar", "{\"code\":\"0\",\"msg\":\"提交成功\"}");
         EditAddMonthCardActivity a = open("monthCard", 1);
         fillOwner(a);
         a.findViewById(R.id.btn_add_monthCard).performClick();
         TestServer.settle();
         assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
         assertNull(server.request("/car/addMonthCar"));
+
+        // the house row holds the house (its hint until one is picked): the user taps the row for the house list
+        View house = a.findViewById(R.id.ll_house);
+        assertTrue(TestServer.onScreen(house));
+        assertEquals("请选择房产", ((TextView) a.findViewById(R.id.tv_house)).getHint().toString());
+        house.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MyHouseListActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(17, pick.getIntExtra("monthCard", 0));
+        // MyHouseListActivity answers the picked house with result code 9
+        shadowOf(a).receiveResult(pick, 9, new Intent().putExtra("roomId", "r5").putExtra("roomName", "1栋101"));
+        assertEquals("1栋101", ((TextView) a.findViewById(R.id.tv_house)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // 提交 takes one tap a second
+        a.findViewById(R.id.btn_add_monthCard).performClick();
+        TestServer.await(a::isFinishing);
+        assertTrue(server.request("/car/addMonthCar").contains("roomId=r5"));
     }
 
     @Test
