@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.propertyPay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,8 @@ public class NeedPayBillsActivityTest {
         assertTrue(TestServer.onScreen(list) && TestServer.onScreen(a.findViewById(R.id.needPay_payLl)));
         assertTrue(server.request("/getPropertyBills").contains("roomId=r1&projectId=p9&type=1"));
 
+        // the pay bar holds the select-all check (unticked first), its tap area, the total and the pay view
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.selectAll)) && TestServer.onScreen(a.findViewById(R.id.needPay_selectAll)));
         click(a.findViewById(R.id.needPay_selectAll));
         assertEquals("￥42.50", ((TextView) a.findViewById(R.id.needPay_allPay)).getText().toString());
         click(a.findViewById(R.id.needPay_payLl));
@@ -93,5 +96,6 @@ public class NeedPayBillsActivityTest {
         TestServer.await(() -> server.request("/getPropertyBills") != null);
         TestServer.settle();
         assertEquals(View.GONE, a.findViewById(R.id.needPay_allPay_ll).getVisibility());
+        assertFalse(a.findViewById(R.id.needPay_payLl).isShown() || a.findViewById(R.id.selectAll).isShown());
     }
 }
