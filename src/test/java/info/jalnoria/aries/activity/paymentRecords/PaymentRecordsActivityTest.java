@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.paymentRecords;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import info.jalnoria.aries.R;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRecordsActivityTest {
@@ -52,6 +55,13 @@ public class PaymentRecordsActivityTest {
         TestServer.await(() -> first.getAdapter().getCount() == 1);
         assertTrue(TestServer.onScreen(first));
         assertTrue(server.request("/wyinto/getOrderInfo").contains("userId=1001"));
+        assertFalse(a.findViewById(R.id.payment_records_no_data_ll).isShown());
+        // a record's delete icon shows and asks before deleting
+        View delete = first.getChildAt(0).findViewById(R.id.item_payment_delete);
+        assertTrue(TestServer.onScreen(delete));
+        Views.click(delete);
+        assertEquals("确定删除此条记录？", Views.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         // the 进户费 tab lists its own records, and a row opens its document
         Views.click(find(a.findViewById(R.id.id_payment_records_magicIndicator), "进户费"));
         ListView second = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.paymentRecords_lv);
@@ -63,6 +73,26 @@ public class PaymentRecordsActivityTest {
         assertEquals(ViewDocumentYesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("JH2", next.getStringExtra("strBillNo"));
         assertEquals("p2", next.getStringExtra("projectId"));
+    }
+
+    @Test
+    public void emptyAnswersShowEachTabsNoDataPanel() {
+        server.on("/wyinto/getOrderInfo", "{\"code\":\"0\",\"object\":[]}");
+        server.on("/wyinto/getBillsOrderInfo", "{\"code\":\"0\",\"object\":[]}");
+        PaymentRecordsActivity a = Robolectric.buildActivity(PaymentRecordsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentRecordsActivity.class)).setup().get();
+        View firstPanel = a.findViewById(R.id.payment_records_no_data_ll);
+        TestServer.await(firstPanel::isShown);
+        assertTrue(TestServer.onScreen(firstPanel));
+        assertTrue(Views.hasText(a, "暂无缴费记录"));
+        // the 进户费 tab's empty answer shows its own panel
+        View tab = find(a.findViewById(R.id.id_payment_records_magicIndicator), "进户费");
+        assertTrue(TestServer.onScreen(tab));
+        Views.click(tab);
+        View secondPanel = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.payment_records_no_data_ll);
+        TestServer.await(() -> server.request("/wyinto/getBillsOrderInfo") != null && secondPanel.isShown());
+        assertTrue(TestServer.onScreen(secondPanel));
+        assertEquals("暂无缴费记录", ((TextView) ((ViewGroup) secondPanel).getChildAt(0)).getText().toString());
     }
 
     private static View find(View v, String text) {
