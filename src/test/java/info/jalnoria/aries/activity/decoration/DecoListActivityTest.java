@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.decoration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,9 @@ public class DecoListActivityTest {
         assertEquals(DecoStartActivity.class.getName(), intent.getComponent().getClassName());
         DecoStartActivity start = Robolectric.buildActivity(DecoStartActivity.class, intent).setup().get();
         assertEquals("二次装修", ((TextView) start.findViewById(R.id.id_include_head_title)).getText().toString());
+        // this version applies through the fragment's 开始申请; the other version's 立即申请 and its check stay hidden
+        assertFalse(start.findViewById(R.id.btn_bottom).isShown() || start.findViewById(R.id.ll_check).isShown());
+        assertTrue(TestServer.onScreen(start.findViewById(R.id.start_ration)));
         start.findViewById(R.id.start_ration).performClick();
         TestServer.await(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertTrue(server.request("getDecorationList").contains("userId=1001"));
@@ -56,11 +60,15 @@ public class DecoListActivityTest {
         DecoListActivity a = Robolectric.buildActivity(DecoListActivity.class, listIntent).setup().get();
         ListView list = a.findViewById(R.id.ammeter_lv).findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
-        View row = adapter.getView(1, null, new FrameLayout(a)); // row 0 is the list's refresh header
+        assertTrue(TestServer.onScreen(list));
+        View row = list.getChildAt(1 - list.getFirstVisiblePosition()); // row 0 is the list's refresh header
         assertEquals("李四", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
         assertEquals("审核未通过", ((TextView) row.findViewById(R.id.item_tv_status)).getText().toString());
         assertEquals("装修公司信息录入中", ((TextView) adapter.getView(2, null, new FrameLayout(a)).findViewById(R.id.item_tv_status)).getText().toString());
-        row.findViewById(R.id.ll_root).performClick();
+        // the row's texts stand in ll_root, the area the user taps
+        View root = row.findViewById(R.id.ll_root);
+        assertTrue(root.findViewById(R.id.item_tv_name) != null && TestServer.onScreen(root));
+        root.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DecoMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("decoDetail").contains("\"processStatus\":1042"));
