@@ -75,20 +75,23 @@ public class RefundActivityTest {
     }
 
     @Test
-    public void listsRefundsAndRowsOpenTheDetail() {
+    public void listsRefundsAndRowsOpenTheDetail() throws Exception {
         server.on("/meterOnlineRefund/list", "{\"resCode\":\"0\",\"obj\":[{\"id\":\"r1\",\"no\":\"DB001\",\"userName\":\"张三\","
                 + "\"typeStr\":\"电费退款\",\"status\":3,\"statusStr\":\"待确认\",\"creteDate\":\"2024-05-01\"}]}");
-        RefundActivity a = open();
+        RefundActivity a = RefundActivityTest.<RefundActivity>start(Home.tapIcon(Home.start(server), "智能退款")).get();
         ListView list = a.mRefundList.getRefreshableView();
         // the pull-to-refresh list wraps the adapter behind its refresh header
         ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         TestServer.await(() -> adapter.getCount() == 1);
         assertTrue(TestServer.onScreen(a.mRefundList));
         assertTrue(server.request("/meterOnlineRefund/list").contains("userId=1001"));
-        View row = adapter.getView(0, null, list);
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
         assertEquals("待确认", ((TextView) row.findViewById(R.id.item_refund_tv_status)).getText().toString());
 
-        row.findViewById(R.id.item_refund_layout).performClick();
+        // the row's texts stand in item_refund_layout, the area the user taps for the detail
+        View layout = row.findViewById(R.id.item_refund_layout);
+        assertTrue(layout.findViewById(R.id.item_refund_tv_code) != null && TestServer.onScreen(layout));
+        layout.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(RefundDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r1", detail.getStringExtra("id"));
