@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.eneighbor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +80,8 @@ public class ENeighborPostDetilActivityTest {
         assertEquals("幸福小区", ((TextView) a.findViewById(R.id.item_eneighbor_tv_area)).getText().toString());
         assertEquals("3", ((TextView) a.findViewById(R.id.item_ll_zan_tv)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.eneighbor_detil_empty_ll).getVisibility());
+        // 暂无回复 goes with its panel: not shown beside replies
+        assertFalse(a.findViewById(R.id.empty_tv).isShown() || a.findViewById(R.id.emptyImg).isShown());
     }
 
     @Test
@@ -108,7 +111,11 @@ public class ENeighborPostDetilActivityTest {
         server.on("/nerborhood/view", VIEW).on("/nerborhood/doFavorite", "{\"errorFlag\":\"0\"}");
         ENeighborPostDetilActivity a = open(ENeighborPostDetilActivity.class, true);
         TestServer.await(() -> replies(a) == 2);
-        a.findViewById(R.id.item_ll_zan).performClick();
+        // the like holds its icon and count
+        View zan = a.findViewById(R.id.item_ll_zan);
+        assertTrue(zan.findViewById(R.id.item_ll_zan_img) != null && zan.findViewById(R.id.item_ll_zan_tv) != null);
+        assertTrue(TestServer.onScreen(zan) && TestServer.onScreen(a.findViewById(R.id.item_ll_zan_img)));
+        zan.performClick();
         TestServer.await(() -> "4".equals(((TextView) a.findViewById(R.id.item_ll_zan_tv)).getText().toString()));
         a.findViewById(R.id.id_include_head_goback).performClick();
         TestServer.settle(); // lets ButterKnife's click debouncer re-enable clicks
@@ -135,5 +142,16 @@ public class ENeighborPostDetilActivityTest {
         ENeighborPostDetilActivity a = open(ENeighborPostDetilActivity.class, true);
         TestServer.await(() -> a.findViewById(R.id.eneighbor_detil_empty_ll).getVisibility() == View.VISIBLE);
         assertEquals(0, replies(a));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.empty_tv)));
+        assertEquals("暂无回复", ((TextView) a.findViewById(R.id.empty_tv)).getText().toString());
+    }
+
+    @Test
+    public void aPostWithoutRepliesShowsNoReplies() {
+        server.on("/nerborhood/view", "{\"errorFlag\":\"0\",\"post\":{\"postId\":7,\"content\":\"周末一起遛狗\",\"favoriteCount\":0},\"replyList\":[]}");
+        ENeighborPostDetilActivity a = open(ENeighborPostDetilActivity.class, true);
+        TestServer.await(() -> a.findViewById(R.id.empty_tv).isShown());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.empty_tv)));
+        assertFalse(a.findViewById(R.id.eneighbor_detil_lv).isShown());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.HomeActivity;
+import info.jalnoria.aries.activity.repair.Views;
 import info.jalnoria.aries.utils.SPUtils;
 
 import java.net.URLDecoder;
@@ -62,7 +64,11 @@ public class MyCommunityActivityTest {
         assertEquals("天河路1号", ((TextView) community.findViewById(R.id.commu_address_tv)).getText().toString());
         assertTrue(TestServer.onScreen(community.findViewById(R.id.community_name)));
 
-        staffs.getAdapter().getView(0, null, staffs).findViewById(R.id.evaluate).performClick();
+        // 评价 is the staff row's evaluate area, with its word
+        assertTrue(TestServer.onScreen(staffs));
+        View evaluate = staffs.getChildAt(0).findViewById(R.id.evaluate);
+        assertTrue(Views.hasText(community, "评价") && TestServer.onScreen(evaluate));
+        evaluate.performClick();
         intent = shadowOf(community).getNextStartedActivity();
         assertEquals(PropertyPersonEvaluateActivity.class.getName(), intent.getComponent().getClassName());
         PropertyPersonEvaluateActivity rate = Robolectric.buildActivity(PropertyPersonEvaluateActivity.class, intent).setup().get();
