@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,10 +17,13 @@ import androidx.fragment.app.Fragment;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
 import info.jalnoria.aries.activity.repair.RepairActivity;
 import info.jalnoria.aries.activity.repair.RepairNotesActivity;
+import info.jalnoria.aries.fragment.repair.RecordDialog;
 import info.jalnoria.aries.fragment.repair.RepairPublicFragment;
 import info.jalnoria.aries.service.MusicPlayService;
 import info.jalnoria.aries.utils.SPUtils;
@@ -49,14 +53,21 @@ public class RepairActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        TestServer.login(RuntimeEnvironment.getApplication());
+        a = open(server);
+    }
+
+    /** The repair screen as the life tab's 报修维修 opens it, for user 7 (张三). */
+    public static RepairActivity open(TestServer server) throws Exception {
+        HomeActivity home = Home.start(server);
         SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
         SPUtils.put(RuntimeEnvironment.getApplication(), "userName", "张三");
         // the voice player the forms bind
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicPlayService.class),
                 Robolectric.setupService(MusicPlayService.class).onBind(null));
-        a = Robolectric.buildActivity(RepairActivity.class).setup().get();
+        Intent intent = Home.tapIcon(home, "报修维修");
+        assertEquals(RepairActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RepairActivity.class, intent).setup().get();
     }
 
     @After
@@ -80,9 +91,18 @@ public class RepairActivityTest {
         assertTrue(a.findViewById(R.id.private_et).isShown());
         assertEquals("张三", ((TextView) a.findViewById(R.id.private_name)).getText().toString());
         assertTrue(TestServer.onScreen(a.findViewById(R.id.repair_tab2)) && TestServer.onScreen(a.findViewById(R.id.private_address_rl)));
+        // the company phone icon shows; without a company number it says so
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.private_telImg)));
+        Views.click(a.findViewById(R.id.private_telImg));
+        assertEquals("暂无服务公司电话", Views.dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
         publicForm();
         assertTrue(a.findViewById(R.id.public_et).isShown());
         assertTrue(TestServer.onScreen(a.findViewById(R.id.public_address_rl)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.public_telImg)));
+        Views.click(a.findViewById(R.id.public_telImg));
+        assertEquals("暂无服务公司电话", Views.dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(!a.findViewById(R.id.private_et).isShown());
         Views.click(a.findViewById(R.id.include_head_userinfo_right));
         assertEquals(RepairNotesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -93,7 +113,7 @@ public class RepairActivityTest {
         ((EditText) a.findViewById(R.id.private_et)).setText("漏水");
         Views.click(a.findViewById(R.id.private_next));
         assertEquals("报修内容不少于10个字", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests.isEmpty());
+        assertEquals(null, server.request("/repair/repairAdd"));
     }
 
     @Test
@@ -113,8 +133,17 @@ public class RepairActivityTest {
         }
         form.onActivityResult(RepairPublicFragment.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, images));
-        TestServer.await(() -> server.requests.size() == 2);
+        TestServer.await(() -> server.requests.stream().filter(r -> r.contains("/upload/uploadImageNew")).count() == 2);
         TestServer.settle();
+        // the record button opens the recording dialog (RecordDialogTest records and uploads in it)
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.record_repair_content)));
+        Views.click(a.findViewById(R.id.record_repair_content));
+        Dialog recording = ShadowDialog.getLatestDialog();
+        assertTrue(recording instanceof RecordDialog && recording.isShowing());
+        assertTrue(TestServer.onScreen(recording.findViewById(R.id.dialog_play_record)));
+        assertTrue(TestServer.onScreen(recording.findViewById(R.id.dialog_record_close)));
+        Views.click(recording.findViewById(R.id.dialog_record_close));
+        assertTrue(!recording.isShowing());
         // a voice note came back from the upload
         String voice = "http://voice.example/newerp/app/v1.aac";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3250, 0));
