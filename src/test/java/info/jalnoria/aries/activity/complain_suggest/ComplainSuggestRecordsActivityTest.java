@@ -1,16 +1,20 @@
 package info.jalnoria.aries.activity.complain_suggest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
 import info.jalnoria.aries.activity.complain_suggest.ComplainEvaluateActivity;
 import info.jalnoria.aries.activity.complain_suggest.ComplainSuggestRecordDetilActivity;
 import info.jalnoria.aries.activity.complain_suggest.ComplainSuggestRecordsActivity;
@@ -24,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainSuggestRecordsActivityTest {
@@ -37,8 +40,6 @@ public class ComplainSuggestRecordsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        TestServer.login(RuntimeEnvironment.getApplication());
-        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
     }
 
     @After
@@ -46,9 +47,23 @@ public class ComplainSuggestRecordsActivityTest {
         server.close();
     }
 
-    private ComplainSuggestRecordsActivity start(String records, int count) {
+    /** The records screen as the my tab's 投诉建议 entry opens it, for user 7. */
+    static ComplainSuggestRecordsActivity open(TestServer server) throws Exception {
+        HomeActivity home = Home.start(server);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
+        home.findViewById(R.id.home_tab_my).performClick();
+        TestServer.settle();
+        View entry = home.getSupportFragmentManager().findFragmentByTag("my").getView().findViewById(R.id.my_complaint);
+        assertTrue(TestServer.onScreen(entry));
+        Views.click(entry);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ComplainSuggestRecordsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ComplainSuggestRecordsActivity.class, intent).setup().get();
+    }
+
+    private ComplainSuggestRecordsActivity start(String records, int count) throws Exception {
         server.on("/complaint/complaintRecord", "{\"code\":\"0\",\"object\":[" + records + "]}");
-        ComplainSuggestRecordsActivity a = Robolectric.buildActivity(ComplainSuggestRecordsActivity.class).setup().get();
+        ComplainSuggestRecordsActivity a = open(server);
         list = a.findViewById(R.id.complainSuggestRecords_lv);
         TestServer.await(() -> list.getAdapter().getCount() == count);
         return a;
@@ -59,7 +74,7 @@ public class ComplainSuggestRecordsActivityTest {
     }
 
     @Test
-    public void listsRecordsAndOpensDetail() {
+    public void listsRecordsAndOpensDetail() throws Exception {
         ComplainSuggestRecordsActivity a = start(PENDING + "," + PENDING.replace("\"0\",\"contents", "\"1\",\"contents"), 2);
         assertTrue(server.request("/complaint/complaintRecord").endsWith("userId=7"));
         assertEquals("投诉", ((TextView) row(0).findViewById(R.id.complain_record_type)).getText().toString());
@@ -72,7 +87,7 @@ public class ComplainSuggestRecordsActivityTest {
     }
 
     @Test
-    public void confirmingHandledComplaintReloadsList() {
+    public void confirmingHandledComplaintReloadsList() throws Exception {
         server.on("/complaint/complaintSure", "{\"code\":\"0\",\"msg\":\"ok\"}");
         start(PENDING.replace("\"status\":0", "\"status\":5"), 1);
         Views.click(row(0).findViewById(R.id.item_repair_evaluate));
@@ -83,7 +98,7 @@ public class ComplainSuggestRecordsActivityTest {
     }
 
     @Test
-    public void confirmedComplaintOpensEvaluation() {
+    public void confirmedComplaintOpensEvaluation() throws Exception {
         ComplainSuggestRecordsActivity a = start(PENDING.replace("\"status\":0", "\"status\":6"), 1);
         TextView evaluate = row(0).findViewById(R.id.item_repair_evaluate);
         assertEquals("评价", evaluate.getText().toString());
@@ -95,20 +110,23 @@ public class ComplainSuggestRecordsActivityTest {
     }
 
     @Test
-    public void deletingRecordRemovesIt() {
-        server.on("userComplaintDelAction", "{\"SUCCESS\":true}");
-        start(PENDING, 1);
-        Views.click(row(0).findViewById(R.id.complain_record_deleteImg));
-        Views.confirmDialog();
-        TestServer.await(() -> list.getAdapter().getCount() == 0);
-        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(Views.decoded(server.request("userComplaintDelAction")).contains("\"id\":\"c1\""));
+    public void aRecordKeepsItsDeleteIconHidden() throws Exception {
+        start(PENDING + "," + PENDING.replace("\"status\":0", "\"status\":1"), 2);
+        // the list sets its rows' delete icon invisible whatever the status, so no record is deleted from here
+        assertTrue(TestServer.onScreen(list));
+        for (int i = 0; i < 2; i++) {
+            ImageView delete = list.getChildAt(i).findViewById(R.id.complain_record_deleteImg);
+            assertEquals(R.drawable.placeholder_delete, shadowOf(delete.getDrawable()).getCreatedFromResId());
+            assertEquals(View.INVISIBLE, delete.getVisibility());
+            assertFalse(TestServer.onScreen(delete));
+        }
+        assertTrue(TestServer.onScreen(list.getChildAt(0).findViewById(R.id.complain_record_godetail)));
     }
 
     @Test
-    public void serverErrorOffersRetry() {
+    public void serverErrorOffersRetry() throws Exception {
         server.fail("/complaint/complaintRecord", 500);
-        ComplainSuggestRecordsActivity a = Robolectric.buildActivity(ComplainSuggestRecordsActivity.class).setup().get();
+        ComplainSuggestRecordsActivity a = open(server);
         TestServer.await(() -> Views.hasText(a, "加载失败，请稍后重试"));
     }
 }
