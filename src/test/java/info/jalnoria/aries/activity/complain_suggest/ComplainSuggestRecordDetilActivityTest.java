@@ -1,11 +1,14 @@
 package info.jalnoria.aries.activity.complain_suggest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -29,7 +32,6 @@ public class ComplainSuggestRecordDetilActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        TestServer.login(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -37,23 +39,40 @@ public class ComplainSuggestRecordDetilActivityTest {
         server.close();
     }
 
-    private ComplainSuggestRecordDetilActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplainSuggestRecordDetilActivity.class);
-        intent.putExtra("jsonString", ComplainSuggestRecordsActivityTest.PENDING);
+    /** The my tab's 投诉建议 records, and the record's 详情. */
+    private ComplainSuggestRecordDetilActivity start() throws Exception {
+        server.on("/complaint/complaintRecord", "{\"code\":\"0\",\"object\":[" + ComplainSuggestRecordsActivityTest.PENDING + "]}");
+        ComplainSuggestRecordsActivity records = ComplainSuggestRecordsActivityTest.open(server);
+        ListView list = records.findViewById(R.id.complainSuggestRecords_lv);
+        TestServer.await(() -> list.getAdapter().getCount() == 1);
+        assertTrue(TestServer.onScreen(list));
+        View detail = list.getChildAt(0).findViewById(R.id.complain_record_godetail);
+        assertTrue(TestServer.onScreen(detail));
+        Views.click(detail);
+        Intent intent = shadowOf(records).getNextStartedActivity();
+        assertEquals(ComplainSuggestRecordDetilActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ComplainSuggestRecordDetilActivity.class, intent).setup().get();
     }
 
     @Test
-    public void showsRecordAndItsReply() {
+    public void showsRecordAndItsReply() throws Exception {
         ComplainSuggestRecordDetilActivity a = start();
         assertTrue(Views.hasText(a, "楼上噪音扰民"));
         assertTrue(Views.hasText(a, "姓名：张三"));
         assertTrue(Views.hasText(a, "已转物业"));
         assertEquals(View.GONE, a.findViewById(R.id.replay_ll).getVisibility());
+        // only staff reply: the reply field and its 回复 stand in the hidden panel
+        assertFalse(a.findViewById(R.id.complaint_detil_et).isShown() || a.findViewById(R.id.complaint_detil_send).isShown());
+        // the phone icon calls the complainant
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.complain_record_detil_tel)));
+        Views.click(a.findViewById(R.id.complain_record_detil_tel));
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000000", call.getDataString());
     }
 
     @Test
-    public void staffReplyIsSentAndDetailReloaded() {
+    public void staffReplyIsSentAndDetailReloaded() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "IsWhiteUser", 1);
         server.on("UserComplaintReplyAction", "{\"SUCCESS\":true}");
         server.on("userComplaintDetailAction", "{\"complaintDetail\":[{\"strCompanyName\":\"示例物业\",\"strContent\":\"楼上噪音扰民\","
@@ -69,12 +88,13 @@ public class ComplainSuggestRecordDetilActivityTest {
     }
 
     @Test
-    public void emptyReplyIsNotSent() {
+    public void emptyReplyIsNotSent() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "IsWhiteUser", 1);
         ComplainSuggestRecordDetilActivity a = start();
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.complaint_detil_send)));
         Views.click(a.findViewById(R.id.complaint_detil_send));
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
-        assertTrue(server.requests.isEmpty());
+        assertEquals(null, server.request("UserComplaintReplyAction"));
     }
 }

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.BaseWebViewActivity;
 import info.jalnoria.aries.activity.repair.RepairNoteDetilActivity;
-import info.jalnoria.aries.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,6 @@ public class RepairNoteDetilActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        TestServer.login(RuntimeEnvironment.getApplication());
-        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", 7);
     }
 
     @After
@@ -39,18 +36,35 @@ public class RepairNoteDetilActivityTest {
         server.close();
     }
 
-    private RepairNoteDetilActivity start(String record) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairNoteDetilActivity.class);
-        intent.putExtra("jsonString", record);
-        return Robolectric.buildActivity(RepairNoteDetilActivity.class, intent).setup().get();
+    /** 报修维修 on the life tab, its records (记录), and the record's 详情. */
+    private RepairNoteDetilActivity start(String record) throws Exception {
+        server.on("/repair/repairRecord", "{\"code\":\"0\",\"object\":[" + record + "]}");
+        RepairActivity repair = RepairActivityTest.open(server);
+        assertTrue(TestServer.onScreen(repair.findViewById(R.id.include_head_userinfo_right)));
+        Views.click(repair.findViewById(R.id.include_head_userinfo_right));
+        Intent records = shadowOf(repair).getNextStartedActivity();
+        RepairNotesActivity notes = Robolectric.buildActivity(RepairNotesActivity.class, records).setup().get();
+        ListView list = notes.findViewById(R.id.repair_notes_lv);
+        TestServer.await(() -> list.getAdapter().getCount() == 1);
+        Views.click(list.getAdapter().getView(0, null, list).findViewById(R.id.item_repair_godetail));
+        Intent detail = shadowOf(notes).getNextStartedActivity();
+        assertEquals(RepairNoteDetilActivity.class.getName(), detail.getComponent().getClassName());
+        return Robolectric.buildActivity(RepairNoteDetilActivity.class, detail).setup().get();
     }
 
     @Test
-    public void paysAnUnpaidRepairOnTheCashierPage() {
+    public void paysAnUnpaidRepairOnTheCashierPage() throws Exception {
         server.on("/repair/getPayArgs", "{\"code\":\"1\",\"object\":{\"pay_url\":\"http://pay.example/cashier?sn=1\"}}");
         RepairNoteDetilActivity a = start(Views.RECORD);
         assertTrue(Views.hasText(a, "50元"));
         assertEquals(2, ((GridView) a.findViewById(R.id.gv_add_pic)).getAdapter().getCount());
+        // the repair part and appointment rows show what they hold; the phone icon dials the company
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.repair_place)) && TestServer.onScreen(a.findViewById(R.id.repair_appointtime)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.repair_float_phone)));
+        Views.click(a.findViewById(R.id.repair_float_phone));
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0755-1", dial.getDataString());
         assertTrue(TestServer.onScreen(a.findViewById(R.id.repair_pay_submit)));
         Views.click(a.findViewById(R.id.repair_pay_submit));
         TestServer.await(() -> a.isFinishing());
@@ -63,7 +77,7 @@ public class RepairNoteDetilActivityTest {
     }
 
     @Test
-    public void refusedPaymentShowsServerMessage() {
+    public void refusedPaymentShowsServerMessage() throws Exception {
         server.on("/repair/getPayArgs", "{\"code\":\"0\",\"msg\":\"订单已关闭\"}");
         RepairNoteDetilActivity a = start(Views.RECORD);
         Views.click(a.findViewById(R.id.repair_pay_submit));
@@ -72,8 +86,9 @@ public class RepairNoteDetilActivityTest {
     }
 
     @Test
-    public void finishedRepairHasNoPayButton() {
+    public void finishedRepairHasNoPayButton() throws Exception {
         RepairNoteDetilActivity a = start(Views.RECORD.replace("1070", "1080"));
         assertEquals(View.GONE, a.findViewById(R.id.repair_pay_submit).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_pay).getVisibility());
     }
 }
