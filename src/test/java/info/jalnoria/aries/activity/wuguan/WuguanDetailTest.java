@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.wuguan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -66,6 +67,11 @@ public class WuguanDetailTest {
         assertEquals("待维修", text(a, R.id.complain_record_status));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView_repair_before)).getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.repair_ll).getVisibility());
+        // the photos stand in their section; the sections with nothing to say (service, reception, close reason, repair class) hide what they hold
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.recyclerView_repair_before)));
+        for (int id : new int[]{R.id.repairUserName, R.id.start_repair_time, R.id.receptionName, R.id.close_reason, R.id.repair_record_class}) {
+            assertFalse(a.getResources().getResourceEntryName(id), a.findViewById(id).isShown());
+        }
         RecyclerView.ViewHolder row = flow.getAdapter().createViewHolder(flow, 0);
         flow.getAdapter().bindViewHolder(row, 0);
         assertEquals("王五(客服)", ((TextView) row.itemView.findViewById(R.id.item_approve_status_shenpi)).getText().toString());
@@ -91,6 +97,7 @@ public class WuguanDetailTest {
         assertEquals("王五(客服)", text(a, R.id.receptionName));
         assertEquals("已完成", text(a, R.id.complain_record_status));
         assertEquals(View.GONE, a.findViewById(R.id.item_repair_linearLayout).getVisibility());
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.complain_office_name)));
         a.findViewById(R.id.id_include_head_goback).performClick();
         TestServer.settle(); // lets ButterKnife re-enable its shared click debounce
         assertTrue(a.isFinishing());
