@@ -1,13 +1,16 @@
 package info.jalnoria.aries.fragment.upload_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import info.jalnoria.aries.R;
@@ -56,8 +59,14 @@ public class CheckResultsActivityTest {
         assertEquals(R.mipmap.check_error, icon(a, R.id.iv_car_check));
         assertTrue(server.request("/wyinto/getResultInfos").contains("roomId=r1"));
         HouseUi.click(a.findViewById(R.id.include_head_userinfo_right));
-        ImageView qr = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_qr_code);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ImageView qr = popup.getContentView().findViewById(R.id.iv_qr_code);
         assertNotNull(qr.getDrawable());
+        // its close mark has room and closes it
+        View close = popup.getContentView().findViewById(R.id.iv_del);
+        assertTrue(TestServer.onScreen(close));
+        HouseUi.click(close);
+        assertFalse(popup.isShowing());
         HouseUi.click(a.findViewById(R.id.private_next));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckIntoStandActivity.class.getName(), next.getComponent().getClassName());
