@@ -46,10 +46,13 @@ public class RepairNoteDetilActivityTest {
         RepairNotesActivity notes = Robolectric.buildActivity(RepairNotesActivity.class, records).setup().get();
         ListView list = notes.findViewById(R.id.repair_notes_lv);
         TestServer.await(() -> list.getAdapter().getCount() == 1);
-        Views.click(list.getAdapter().getView(0, null, list).findViewById(R.id.item_repair_godetail));
-        Intent detail = shadowOf(notes).getNextStartedActivity();
-        assertEquals(RepairNoteDetilActivity.class.getName(), detail.getComponent().getClassName());
-        return Robolectric.buildActivity(RepairNoteDetilActivity.class, detail).setup().get();
+        assertTrue(TestServer.onScreen(list));
+        View detail = list.getChildAt(0).findViewById(R.id.item_repair_godetail);
+        assertTrue(TestServer.onScreen(detail));
+        Views.click(detail);
+        Intent intent = shadowOf(notes).getNextStartedActivity();
+        assertEquals(RepairNoteDetilActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RepairNoteDetilActivity.class, intent).setup().get();
     }
 
     @Test
