@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
-import info.jalnoria.aries.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,20 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmeterListActivityTest {
     private TestServer server;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        app = RuntimeEnvironment.getApplication();
-        TestServer.login(app);
-        SPUtils.put(app, "userId", 7); // the meter screens read userId as an int
     }
 
     @After
@@ -47,11 +39,31 @@ public class AmeterListActivityTest {
         server.close();
     }
 
-    private AmeterListActivity listed() {
+    /** The life tab's 电费 tile opens the list, as a logged-in user (userId 1001, an int as the meter screens read it). */
+    private AmeterListActivity open() throws Exception {
+        Intent intent = MeterJson.tapTile(server, R.id.work_dfcz);
+        assertEquals(AmeterListActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AmeterListActivity.class, intent).setup().get();
+    }
+
+    private AmeterListActivity listed() throws Exception {
         server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + MeterJson.METER + "]}");
-        AmeterListActivity a = Robolectric.buildActivity(AmeterListActivity.class, new Intent(app, AmeterListActivity.class)).setup().get();
+        AmeterListActivity a = open();
         TestServer.await(() -> MeterJson.adapter(a, R.id.ammeter_lv).getCount() == 1);
         return a;
+    }
+
+    /** The top-up records sheet's row view with this id, as laid out on a 1080x1920 screen. */
+    private static View recordView(Activity a, int id) {
+        ListView list = a.findViewById(R.id.dialogplus_list);
+        TestServer.onScreen(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no record row shows " + a.getResources().getResourceEntryName(id));
     }
 
     private static View row(Activity a) {
@@ -59,25 +71,39 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void listsTheUsersElectricityMeters() {
+    public void listsTheUsersElectricityMeters() throws Exception {
         AmeterListActivity a = listed();
         View row = row(a);
         assertEquals("DB001（虚拟总表）", ((TextView) row.findViewById(R.id.item_ammeter_tv_ammeternum)).getText().toString());
         assertEquals("15.50度(9.30元)", ((TextView) row.findViewById(R.id.item_ammeter_tv_dump_energy)).getText().toString());
         assertEquals("张三", ((TextView) row.findViewById(R.id.item_ammeter_tv_name)).getText().toString());
         String req = server.request("/meter/getUserMeterListNew");
-        assertTrue(req, req.contains("userId=7") && req.contains("meterType=%E7%94%B5"));
+        assertTrue(req, req.contains("userId=1001") && req.contains("meterType=%E7%94%B5"));
     }
 
     @Test
-    public void noMetersShowsTheEmptyView() {
+    public void noMetersShowsTheEmptyView() throws Exception {
         server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[]}");
-        AmeterListActivity a = Robolectric.buildActivity(AmeterListActivity.class, new Intent(app, AmeterListActivity.class)).setup().get();
+        AmeterListActivity a = open();
         TestServer.await(() -> a.findViewById(R.id.include_ammeter_emptyview).getVisibility() == View.VISIBLE);
+        // the panel holds its tip and its three choices, each with its word and room on screen (the list's footer
+        // carries unbound copies of two of these ids, so they are looked up in the panel)
+        View panel = a.findViewById(R.id.include_ammeter_emptyview);
+        assertEquals("没有发现您的预充电表", ((TextView) panel.findViewById(R.id.tv_no_tips)).getText().toString());
+        for (int id : new int[]{R.id.tv_no_tips, R.id.include_ammeter_empty_usinghelp, R.id.include_ammeter_empty_attach2house}) {
+            assertTrue(TestServer.onScreen(panel.findViewById(id)));
+        }
+        View scan = panel.findViewById(R.id.include_ammeter_empty_scancode2add);
+        assertEquals("扫码添加", ((TextView) scan).getText().toString());
+        assertTrue(TestServer.onScreen(scan));
+        scan.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ScanCode2AmmeterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("flg", 0));
     }
 
     @Test
-    public void rechargeOpensTheRechargeScreenWithTheMeter() {
+    public void rechargeOpensTheRechargeScreenWithTheMeter() throws Exception {
         AmeterListActivity a = listed();
         server.on("/user/getNotice", "{\"code\":\"0\",\"object\":\"\"}");
         row(a).findViewById(R.id.item_ammeter_tv_recharge).performClick();
@@ -88,7 +114,7 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void usageOpensTheChartsWithDayAndMonthData() {
+    public void usageOpensTheChartsWithDayAndMonthData() throws Exception {
         AmeterListActivity a = listed();
         server.on("/meter/getDailyUseByMonth", MeterJson.DAYS).on("/meter/getMonthlyUseByYear", MeterJson.MONTHS);
         row(a).findViewById(R.id.item_ammeter_tv_electricity_subsidiary).performClick();
@@ -102,7 +128,7 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void noDailyDataShowsAToastAndOpensNothing() {
+    public void noDailyDataShowsAToastAndOpensNothing() throws Exception {
         AmeterListActivity a = listed();
         server.on("/meter/getDailyUseByMonth", "{\"code\":\"1\",\"msg\":\"无数据\"}");
         row(a).findViewById(R.id.item_ammeter_tv_electricity_subsidiary).performClick();
@@ -111,7 +137,7 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void detailLinkOpensTheSubMeters() {
+    public void detailLinkOpensTheSubMeters() throws Exception {
         AmeterListActivity a = listed();
         row(a).findViewById(R.id.item_ammeter_tv_detail).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -120,7 +146,7 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void noRechargeRecordsShowsAToast() {
+    public void noRechargeRecordsShowsAToast() throws Exception {
         AmeterListActivity a = listed();
         server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[]}");
         row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
@@ -129,16 +155,19 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void invoiceLinkOfATopUpRecordOpensTheInvoiceScreen() {
+    public void invoiceLinkOfATopUpRecordOpensTheInvoiceScreen() throws Exception {
         AmeterListActivity a = listed();
         server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[{\"payTime\":\"2024-05-01 10:00\",\"payAmount\":\"5000\","
                 + "\"invoicePdfUrl\":\"http://files.example/invoice/a1.pdf\"}]}");
         server.on("/invoice/a1.pdf", "%PDF-1.4");
         row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
         TestServer.await(() -> a.findViewById(R.id.dialogplus_list) != null);
-        ListView list = a.findViewById(R.id.dialogplus_list);
-        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list)
-                .findViewById(R.id.item_ammeter_records_invoice).performClick();
+        TextView link = (TextView) recordView(a, R.id.item_ammeter_records_invoice);
+        assertEquals("查看电子发票", link.getText().toString());
+        assertTrue(TestServer.onScreen(link));
+        // a record with an invoice shows no voucher link
+        assertFalse(recordView(a, R.id.item_ammeter_records_payvoucher_look).isShown());
+        link.performClick();
         Intent invoice = shadowOf(a).getNextStartedActivity();
         assertEquals(PrepaidPhoneRecordsActivity.class.getName(), invoice.getComponent().getClassName());
         PrepaidPhoneRecordsActivity pdf = Robolectric.buildActivity(PrepaidPhoneRecordsActivity.class, invoice).setup().get();
@@ -149,14 +178,16 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void rechargeRecordVoucherOpensTheVoucher() {
+    public void rechargeRecordVoucherOpensTheVoucher() throws Exception {
         AmeterListActivity a = listed();
         server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[{\"payTime\":\"2024-05-01\",\"payAmount\":\"5000\",\"sn\":\"S1\"}]}");
         row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
         TestServer.await(() -> a.findViewById(R.id.dialogplus_list) != null);
-        ListView list = a.findViewById(R.id.dialogplus_list);
-        View record = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
-        record.findViewById(R.id.item_ammeter_records_payvoucher_look).performClick();
+        TextView link = (TextView) recordView(a, R.id.item_ammeter_records_payvoucher_look);
+        assertEquals("查看充值凭证", link.getText().toString());
+        assertTrue(TestServer.onScreen(link));
+        assertFalse(recordView(a, R.id.item_ammeter_records_invoice).isShown());
+        link.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PrepaidPhoneRecordsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://voice.example/newerp/foreign/meterOrder/evidencePdf?sn=S1&origin=http://voice.example",
@@ -164,9 +195,12 @@ public class AmeterListActivityTest {
     }
 
     @Test
-    public void addOpensTheAddMeterScreen() {
+    public void addOpensTheAddMeterScreen() throws Exception {
         AmeterListActivity a = listed();
-        a.findViewById(R.id.tv_add_meter).performClick();
+        TextView addMeter = a.findViewById(R.id.tv_add_meter);
+        assertEquals("添加", addMeter.getText().toString());
+        assertTrue(TestServer.onScreen(addMeter));
+        addMeter.performClick();
         Intent add = shadowOf(a).getNextStartedActivity();
         assertEquals(AddAmmeterActivity.class.getName(), add.getComponent().getClassName());
         // its two ways to add a meter (attach to a house, scan its code) have room on screen

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,20 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmmeterRechargeActivityTest {
     private TestServer server;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        app = RuntimeEnvironment.getApplication();
-        TestServer.login(app);
     }
 
     @After
@@ -45,20 +43,42 @@ public class AmmeterRechargeActivityTest {
         server.close();
     }
 
-    /** As AmmeterListAdapter opens it: the meter row as JSON. */
-    private AmmeterRechargeActivity start(String meterJson) {
-        Intent intent = new Intent(app, AmmeterRechargeActivity.class);
-        intent.putExtra("put_jsonObj", meterJson);
+    /** From HomeActivity: the 电费 tile lists this meter, and its 充值 opens the screen with the meter row as JSON. */
+    private AmmeterRechargeActivity start(String meterJson) throws Exception {
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + meterJson + "]}");
+        server.on("/user/getNotice", "{\"code\":\"0\",\"object\":\"\"}");
+        AmeterListActivity list = Robolectric.buildActivity(AmeterListActivity.class, MeterJson.tapTile(server, R.id.work_dfcz)).setup().get();
+        TestServer.await(() -> MeterJson.adapter(list, R.id.ammeter_lv).getCount() == 1);
+        MeterJson.adapter(list, R.id.ammeter_lv).getView(0, null, new FrameLayout(list)).findViewById(R.id.item_ammeter_tv_recharge).performClick();
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AmmeterRechargeActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AmmeterRechargeActivity.class, intent).setup().get();
     }
 
+    private static void click(View v) {
+        assertTrue(TestServer.onScreen(v));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
+    }
+
     @Test
-    public void paysAPresetAmountAtTheCheckStand() {
+    public void paysAPresetAmountAtTheCheckStand() throws Exception {
         AmmeterRechargeActivity a = start(MeterJson.METER);
         assertEquals("DB001", ((TextView) a.findViewById(R.id.recharge_tv_ammeternum)).getText().toString());
         assertEquals("1栋101", ((TextView) a.findViewById(R.id.recharge_tv_address)).getText().toString());
         // a meter without typed amounts hides the typed-amount field with its row
         assertFalse(a.findViewById(R.id.recharge_et_amount).isShown());
+        // the company choice shows its two fields in its row, the person choice hides them
+        assertFalse(a.findViewById(R.id.invoice_formal).isShown());
+        click(a.findViewById(R.id.id_invoice_company));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.invoice_formal)) && TestServer.onScreen(a.findViewById(R.id.invoice_faxnumber)));
+        click(a.findViewById(R.id.id_invoice_person));
+        assertFalse(a.findViewById(R.id.invoice_faxnumber).isShown());
+        // a pay row is tapped on its word and marks itself chosen
+        click(a.findViewById(R.id.checkStand_wxpay));
+        assertEquals(R.mipmap.select_yes, shadowOf(((ImageView) a.findViewById(R.id.checkStand_wxpayImg)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.select_no, shadowOf(((ImageView) a.findViewById(R.id.checkStand_aliImg2)).getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.recharge_tv_amount).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
@@ -75,7 +95,7 @@ public class AmmeterRechargeActivityTest {
     }
 
     @Test
-    public void payWithoutAnAmountIsRefused() {
+    public void payWithoutAnAmountIsRefused() throws Exception {
         AmmeterRechargeActivity a = start(MeterJson.METER);
         a.findViewById(R.id.recharge_pay).performClick();
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
@@ -83,7 +103,7 @@ public class AmmeterRechargeActivityTest {
     }
 
     @Test
-    public void typedAmountWhenTheMeterAllowsIt() {
+    public void typedAmountWhenTheMeterAllowsIt() throws Exception {
         AmmeterRechargeActivity a = start(MeterJson.METER.replace("\"handFlg\":\"0\"", "\"handFlg\":\"1\""));
         assertTrue(TestServer.onScreen(a.findViewById(R.id.recharge_et_amount)));
         ((EditText) a.findViewById(R.id.recharge_et_amount)).setText("35.5");

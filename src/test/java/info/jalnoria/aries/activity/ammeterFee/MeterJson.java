@@ -1,12 +1,26 @@
 package info.jalnoria.aries.activity.ammeterFee;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-/** Meter answers as the server sends them, and the list adapter behind a pull-to-refresh list. */
+import info.jalnoria.aries.Home;
+import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.activity.HomeActivity;
+
+import java.io.IOException;
+
+/**
+ * Meter answers as the server sends them, the list adapter behind a pull-to-refresh list, and the way in from
+ * HomeActivity.
+ */
 public class MeterJson {
     /** One virtual electricity meter as /meter/getUserMeterListNew lists it. */
     public static final String METER = "{\"id\":\"m1\",\"payMeterNo\":\"DB001\",\"remainUse\":\"15.5\",\"remainAmount\":\"9.30\","
@@ -20,5 +34,18 @@ public class MeterJson {
     public static ListAdapter adapter(Activity a, int listId) {
         ListAdapter ad = ((PullToRefreshListView) a.findViewById(listId)).getRefreshableView().getAdapter();
         return ad instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) ad).getWrappedAdapter() : ad;
+    }
+
+    /**
+     * Starts HomeActivity and taps the life tab's tile with this id (R.id.work_dfcz 电费, R.id.work_sfcz 水费) once it
+     * shows with room; returns the screen the tile opens once the server allows it (/user/authCheck).
+     */
+    public static Intent tapTile(TestServer server, int tileId) throws IOException {
+        HomeActivity home = Home.start(server);
+        View tile = home.findViewById(tileId);
+        assertTrue(TestServer.onScreen(tile));
+        tile.performClick();
+        TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.ammeterFee.MeterJson;
-import info.jalnoria.aries.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,19 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatermeterListActivityTest {
     private TestServer server;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        app = RuntimeEnvironment.getApplication();
-        TestServer.login(app);
-        SPUtils.put(app, "userId", 7);
     }
 
     @After
@@ -42,10 +35,13 @@ public class WatermeterListActivityTest {
     }
 
     @Test
-    public void listsWaterMetersAndOpensTheirRecharge() {
+    public void listsWaterMetersAndOpensTheirRecharge() throws Exception {
         server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + MeterJson.METER + "]}");
         server.on("/user/getNotice", "{\"code\":\"1\"}");
-        WatermeterListActivity a = Robolectric.buildActivity(WatermeterListActivity.class, new Intent(app, WatermeterListActivity.class)).setup().get();
+        // the life tab's 水费 tile opens the list
+        Intent intent = MeterJson.tapTile(server, R.id.work_sfcz);
+        assertEquals(WatermeterListActivity.class.getName(), intent.getComponent().getClassName());
+        WatermeterListActivity a = Robolectric.buildActivity(WatermeterListActivity.class, intent).setup().get();
         TestServer.await(() -> MeterJson.adapter(a, R.id.ammeter_lv).getCount() == 1);
         assertTrue(server.request("/meter/getUserMeterListNew").contains("meterType=%E6%B0%B4"));
         View row = MeterJson.adapter(a, R.id.ammeter_lv).getView(0, null, new FrameLayout(a));
