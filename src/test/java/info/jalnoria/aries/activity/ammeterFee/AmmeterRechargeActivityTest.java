@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,17 +41,8 @@ public class AmmeterRechargeActivityTest {
         server.close();
     }
 
-    /** From HomeActivity: the 电费 tile lists this meter, and its 充值 opens the screen with the meter row as JSON. */
     private AmmeterRechargeActivity start(String meterJson) throws Exception {
-        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + meterJson + "]}");
-        server.on("/user/getNotice", "{\"code\":\"0\",\"object\":\"\"}");
-        AmeterListActivity list = Robolectric.buildActivity(AmeterListActivity.class, MeterJson.tapTile(server, R.id.work_dfcz)).setup().get();
-        TestServer.await(() -> MeterJson.adapter(list, R.id.ammeter_lv).getCount() == 1);
-        MeterJson.adapter(list, R.id.ammeter_lv).getView(0, null, new FrameLayout(list)).findViewById(R.id.item_ammeter_tv_recharge).performClick();
-        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(AmmeterRechargeActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AmmeterRechargeActivity.class, intent).setup().get();
+        return MeterJson.recharge(server, meterJson);
     }
 
     private static void click(View v) {

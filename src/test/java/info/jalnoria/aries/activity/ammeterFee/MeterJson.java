@@ -1,21 +1,26 @@
 package info.jalnoria.aries.activity.ammeterFee;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import info.jalnoria.aries.Home;
+import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.HomeActivity;
 
 import java.io.IOException;
+
+import org.robolectric.Robolectric;
 
 /**
  * Meter answers as the server sends them, the list adapter behind a pull-to-refresh list, and the way in from
@@ -47,5 +52,18 @@ public class MeterJson {
         tile.performClick();
         TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** From HomeActivity: the 电费 tile lists this meter, and its 充值 opens the recharge screen with the meter row as JSON. */
+    public static AmmeterRechargeActivity recharge(TestServer server, String meterJson) throws IOException {
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[" + meterJson + "]}");
+        server.on("/user/getNotice", "{\"code\":\"0\",\"object\":\"\"}");
+        AmeterListActivity list = Robolectric.buildActivity(AmeterListActivity.class, tapTile(server, R.id.work_dfcz)).setup().get();
+        TestServer.await(() -> adapter(list, R.id.ammeter_lv).getCount() == 1);
+        adapter(list, R.id.ammeter_lv).getView(0, null, new FrameLayout(list)).findViewById(R.id.item_ammeter_tv_recharge).performClick();
+        TestServer.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AmmeterRechargeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AmmeterRechargeActivity.class, intent).setup().get();
     }
 }

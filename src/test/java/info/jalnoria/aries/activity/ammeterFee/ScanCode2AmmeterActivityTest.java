@@ -54,7 +54,10 @@ public class ScanCode2AmmeterActivityTest {
         SPUtils.put(app, "propertyCimUrl", "http://cim.example");
         server.on("/meter/addUserMeterNew", "{\"code\":\"0\",\"msg\":\"添加成功\"}");
         ScanCode2AmmeterActivity a = start();
+        // the scan row shows its word with room beside the typed number
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.scancode_ll)));
         ((EditText) a.findViewById(R.id.scancode_et)).setText("DB001");
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.scancode_add)));
         a.findViewById(R.id.scancode_add).performClick();
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(AmeterListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

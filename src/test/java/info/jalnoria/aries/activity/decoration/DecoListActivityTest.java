@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.decoration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,8 @@ public class DecoListActivityTest {
         Intent listIntent = shadowOf(start).getNextStartedActivity();
         assertEquals(DecoListActivity.class.getName(), listIntent.getComponent().getClassName());
         DecoListActivity a = Robolectric.buildActivity(DecoListActivity.class, listIntent).setup().get();
+        // the list opens only with applications: the meter list's empty panel it shares stays hidden
+        assertFalse(a.findViewById(R.id.include_ammeter_emptyview).isShown());
         ListView list = a.findViewById(R.id.ammeter_lv).findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(1, null, new FrameLayout(a)); // row 0 is the list's refresh header

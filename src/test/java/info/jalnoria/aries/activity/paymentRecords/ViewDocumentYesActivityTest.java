@@ -57,6 +57,9 @@ public class ViewDocumentYesActivityTest {
         assertEquals("¥ 120.5", text(a, R.id.pay_money2_tv));
         assertEquals("2020年5月,物业费", text(a, R.id.pay_detil_tv));
 
+        // an invoiced document shows its invoiced badge and its invoice link with room
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.img_invoice_opened)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.tv_check_invoice_info)));
         a.findViewById(R.id.tv_check_invoice_info).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckSavePictureActivity.class.getName(), next.getComponent().getClassName());

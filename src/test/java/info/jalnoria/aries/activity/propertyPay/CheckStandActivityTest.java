@@ -3,18 +3,28 @@ package info.jalnoria.aries.activity.propertyPay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import info.jalnoria.aries.Constants;
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.BaseWebViewActivity;
+import info.jalnoria.aries.activity.HomeActivity;
+import info.jalnoria.aries.activity.deliveryAddress.DeliveryAddressActivity;
+import info.jalnoria.aries.activity.myhouse.HouseUi;
+import info.jalnoria.aries.activity.myhouse.MyHouseListActivity;
 
 import com.evvovex.android.Cashier;
 
@@ -28,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,11 +46,15 @@ import org.robolectric.shadows.ShadowToast;
 public class CheckStandActivityTest {
     private TestServer server;
 
+    private static final String FEE_TYPES = "{\"code\":\"1\",\"object\":[{\"typeName\":\"物业费\",\"typeValue\":\"1\"}]}";
+    private static final String BILLS = "{\"code\":\"1\",\"msg\":\"0\",\"object\":[{\"id\":\"f1\",\"zjJe\":12.5,\"feeitem\":{\"feeName\":\"物业费\"}},"
+            + "{\"id\":\"f2\",\"zjJe\":30,\"feeitem\":{\"feeName\":\"物业费\"}}]}";
+
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        TestServer.login(RuntimeEnvironment.getApplication());
         server.on("/getOwnInfo", "{\"code\":\"1\",\"object\":{\"name\":\"张三\",\"address\":\"1栋101\"}}");
+        server.on("/room/findRoomList", HouseUi.HOUSES).on("/getPropertyType", FEE_TYPES).on("/propertyFee/getPropertyBills", BILLS);
     }
 
     @After
@@ -48,12 +62,47 @@ public class CheckStandActivityTest {
         server.close();
     }
 
-    private CheckStandActivity open() {
-        // as NeedPayBillsActivity starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckStandActivity.class)
-                .putExtra("communityFeeIds", "f1,f2").putExtra("roomId", "r1").putExtra("projectId", "p9")
-                .putExtra("allmoney", 42.5).putExtra("invoiceMsg", "0");
-        CheckStandActivity a = Robolectric.buildActivity(CheckStandActivity.class, intent).setup().get();
+    /** The screen the activity started last, checked to be of this class. */
+    private static Intent started(Activity from, Class<?> next) {
+        TestServer.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /**
+     * From HomeActivity as a user pays the property fee: the life tab's 物业缴费 tile, the certified house, its fee type,
+     * all its bills and 去缴费.
+     */
+    private CheckStandActivity open() throws Exception {
+        HomeActivity home = Home.start(server);
+        View tile = home.findViewById(R.id.work_wyjf);
+        assertTrue(TestServer.onScreen(tile));
+        tile.performClick();
+        MyHouseListActivity houses = Robolectric.buildActivity(MyHouseListActivity.class, started(home, MyHouseListActivity.class)).setup().get();
+        ListView certified = null;
+        for (Fragment f : houses.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == 1) {
+                certified = f.getView().findViewById(R.id.myhouse_lv);
+            }
+        }
+        ListView houseList = certified;
+        TestServer.await(() -> houseList.getAdapter().getCount() == 1);
+        houseList.performItemClick(null, 0, 0);
+        PropertyPayActivity types = Robolectric.buildActivity(PropertyPayActivity.class, started(houses, PropertyPayActivity.class)).setup().get();
+        ListView typeList = types.findViewById(R.id.property_listView);
+        TestServer.await(() -> typeList.getAdapter().getCount() == 1);
+        typeList.performItemClick(null, 0, 0);
+        NeedPayBillsActivity bills = Robolectric.buildActivity(NeedPayBillsActivity.class, started(types, NeedPayBillsActivity.class)).setup().get();
+        ListView billList = bills.findViewById(R.id.needPay_listView);
+        TestServer.await(() -> billList.getAdapter() != null && billList.getAdapter().getCount() == 2);
+        for (int id : new int[]{R.id.needPay_selectAll, R.id.needPay_payLl}) {
+            assertTrue(TestServer.onScreen(bills.findViewById(id)));
+            bills.findViewById(id).performClick();
+            // the contiguity check runs 100 ms later; ButterKnife's debounce re-arms on the looper too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        CheckStandActivity a = Robolectric.buildActivity(CheckStandActivity.class, started(bills, CheckStandActivity.class)).setup().get();
         TestServer.await(() -> ((TextView) a.findViewById(R.id.tv_owner_name)).getText().length() > 0);
         return a;
     }
@@ -74,7 +123,7 @@ public class CheckStandActivityTest {
     }
 
     @Test
-    public void createsTheOrderAndOpensThePayPage() {
+    public void createsTheOrderAndOpensThePayPage() throws Exception {
         server.on("/getPaymentParameters", "{\"code\":\"1\",\"object\":{\"payUrl\":\"https://pay.example/cashier/o1\"}}");
         CheckStandActivity a = open();
         View root = a.getWindow().getDecorView();
@@ -101,7 +150,23 @@ public class CheckStandActivityTest {
     }
 
     @Test
-    public void noInvoiceHidesTheInvoiceFieldsAndOrdersWithoutOne() {
+    public void theAddressRowOpensTheDeliveryAddresses() throws Exception {
+        CheckStandActivity a = open();
+        View row = a.findViewById(R.id.checkstand_addressRL);
+        // the row holds the name and the address, which asks for an address until one is picked
+        TextView address = a.findViewById(R.id.checkStand_address);
+        assertSame(row, address.getParent());
+        assertSame(row, a.findViewById(R.id.checkStand_name).getParent());
+        assertEquals("请选择寄送地址", address.getHint().toString());
+        assertTrue(TestServer.onScreen(row) && TestServer.onScreen(address));
+        click(row);
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(DeliveryAddressActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(1010, next.intent.getFlags()); // the address list picks one and answers with it
+    }
+
+    @Test
+    public void noInvoiceHidesTheInvoiceFieldsAndOrdersWithoutOne() throws Exception {
         server.on("/getPaymentParameters", "{\"code\":\"1\",\"object\":{\"payUrl\":\"https://pay.example/cashier/o1\"}}");
         CheckStandActivity a = open();
         click(a.findViewById(R.id.invoice_no_tv));
@@ -115,7 +180,7 @@ public class CheckStandActivityTest {
     }
 
     @Test
-    public void invoiceWithoutANameIsNotOrdered() {
+    public void invoiceWithoutANameIsNotOrdered() throws Exception {
         CheckStandActivity a = open();
         ((TextView) a.findViewById(R.id.tv_owner_name)).setText("");
         click(a.findViewById(R.id.checkStand_confirmPay));

@@ -1,18 +1,24 @@
 package info.jalnoria.aries.activity.propertyPay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.BaseWebViewActivity;
-import info.jalnoria.aries.utils.SPUtils;
+import info.jalnoria.aries.activity.ammeterFee.AmmeterRechargeActivity;
+import info.jalnoria.aries.activity.ammeterFee.MeterJson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,20 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeterCheckStandActivityTest {
     private TestServer server;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        app = RuntimeEnvironment.getApplication();
-        TestServer.login(app);
-        SPUtils.put(app, "userId", 7);
     }
 
     @After
@@ -41,25 +43,37 @@ public class MeterCheckStandActivityTest {
         server.close();
     }
 
-    /** As AmmeterRechargeActivity opens it after an amount is chosen. */
-    private MeterCheckStandActivity start() {
-        Intent intent = new Intent(app, MeterCheckStandActivity.class);
-        intent.putExtra("meterId", "m1");
-        intent.putExtra("meterType", "电");
-        intent.putExtra("roomId", "r1");
-        intent.putExtra("projectId", "p1");
-        intent.putExtra("allmoney", "100");
-        intent.putExtra("invoiceFlg", "1");
+    /** From HomeActivity: the 电费 tile, the meter's 充值, the preset amount 100 and 立即充值. */
+    private MeterCheckStandActivity start() throws Exception {
+        AmmeterRechargeActivity recharge = MeterJson.recharge(server, MeterJson.METER);
+        recharge.findViewById(R.id.recharge_tv_amount).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
+        recharge.findViewById(R.id.recharge_pay).performClick();
+        Intent intent = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(MeterCheckStandActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("100", intent.getStringExtra("allmoney"));
+        assertEquals("1", intent.getStringExtra("invoiceFlg"));
         return Robolectric.buildActivity(MeterCheckStandActivity.class, intent).setup().get();
     }
 
+    /** Taps a view that shows with room, then lets ButterKnife's click debounce re-enable clicks. */
+    private static void click(View v) {
+        assertTrue(TestServer.onScreen(v));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int picture(MeterCheckStandActivity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
-    public void withoutInvoiceOpensThePaymentPage() {
+    public void withoutInvoiceOpensThePaymentPage() throws Exception {
         server.on("/meter/meterCharge", "{\"code\":\"0\",\"object\":{\"sn\":\"S1\",\"pay_url\":\"http://pay.example/p/S1\"}}");
         MeterCheckStandActivity a = start();
-        a.findViewById(R.id.invoice_no_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
-        a.findViewById(R.id.checkStand_confirmPay).performClick();
+        click(a.findViewById(R.id.invoice_no_tv));
+        click(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -70,21 +84,36 @@ public class MeterCheckStandActivityTest {
     }
 
     @Test
-    public void personalInvoiceNeedsAName() {
+    public void personalInvoiceNeedsAName() throws Exception {
         MeterCheckStandActivity a = start();
-        a.findViewById(R.id.checkStand_confirmPay).performClick();
+        click(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.settle();
         assertNull(server.request("/meter/meterCharge"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
-    public void refusedOrderShowsTheServerMessage() {
+    public void invoiceTypeChoicesMarkTheChosenOne() throws Exception {
+        MeterCheckStandActivity a = start();
+        assertEquals(R.mipmap.select_yes, picture(a, R.id.img_select_person));
+        // 单位 marks itself and shows the paper-invoice section, which says it is not offered
+        click(a.findViewById(R.id.ll_company));
+        assertEquals(R.mipmap.select_yes, picture(a, R.id.img_select_company));
+        assertEquals(R.mipmap.select_no, picture(a, R.id.img_select_person));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.tv_ZhizhiAddr)));
+        assertEquals("暂不支持纸质发票", ((TextView) a.findViewById(R.id.tv_ZhizhiAddr)).getText().toString());
+        // 个人 (the choice row ll_person_company) marks itself again and hides that section with its address row
+        click(a.findViewById(R.id.ll_person_company));
+        assertEquals(R.mipmap.select_yes, picture(a, R.id.img_select_person));
+        assertFalse(a.findViewById(R.id.checkstand_addressRL).isShown());
+    }
+
+    @Test
+    public void refusedOrderShowsTheServerMessage() throws Exception {
         server.on("/meter/meterCharge", "{\"code\":\"1\",\"msg\":\"电表已停用\"}");
         MeterCheckStandActivity a = start();
-        a.findViewById(R.id.invoice_no_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
-        a.findViewById(R.id.checkStand_confirmPay).performClick();
+        click(a.findViewById(R.id.invoice_no_tv));
+        click(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.await(() -> "电表已停用".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
