@@ -58,6 +58,8 @@ public class DecoListActivityTest {
         Intent listIntent = shadowOf(start).getNextStartedActivity();
         assertEquals(DecoListActivity.class.getName(), listIntent.getComponent().getClassName());
         DecoListActivity a = Robolectric.buildActivity(DecoListActivity.class, listIntent).setup().get();
+        // the list opens only with applications: the meter list's empty panel it shares stays hidden
+        assertFalse(a.findViewById(R.id.include_ammeter_emptyview).isShown());
         ListView list = a.findViewById(R.id.ammeter_lv).findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
         assertTrue(TestServer.onScreen(list));
