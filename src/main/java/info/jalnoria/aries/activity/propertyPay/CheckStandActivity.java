@@ -984,10 +984,10 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
                 if (!TextUtils.isEmpty(cuString)) {
                     JSONObject jobj = JSON.parseObject(cuString);
                     addrZhizhiId = jobj.getIntValue("id") + "";
-                    String strUsername = jobj.getString("strUsername");
-                    String strTel = jobj.getString("strTel");
-                    String strDetailAddress = jobj.getString("strDetailAddress");
-                    String strAddress = jobj.getString("strAddress");
+                    String strUsername = jobj.getString("name");
+                    String strTel = jobj.getString("mobile");
+                    String strDetailAddress = jobj.getString("detailAddress");
+                    String strAddress = jobj.getString("provinceName") + jobj.getString("cityName") + jobj.getString("countyName");
 
                     mAddress.setText(strAddress + strDetailAddress);
                     if (!TextUtils.isEmpty(strUsername) && !TextUtils.isEmpty(strTel)) {

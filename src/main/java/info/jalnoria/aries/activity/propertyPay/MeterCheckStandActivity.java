@@ -812,10 +812,10 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
                     JSONObject addrObj = JSON.parseObject(jsonStr);
                     int id = addrObj.getIntValue("id");
                     addrZhizhiId = "" + id;
-                    String username = addrObj.getString("strUsername");
-                    String tel = addrObj.getString("strTel");
-                    String strDetailAddress = addrObj.getString("strDetailAddress");
-                    String strAddress = addrObj.getString("strAddress");
+                    String username = addrObj.getString("name");
+                    String tel = addrObj.getString("mobile");
+                    String strDetailAddress = addrObj.getString("detailAddress");
+                    String strAddress = addrObj.getString("provinceName") + addrObj.getString("cityName") + addrObj.getString("countyName");
                     mAddress.setText(strAddress + strDetailAddress);
                     if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(tel)) {
                         mNameAndTel.setText(username + "   " + tel);

@@ -163,6 +163,15 @@ public class CheckStandActivityTest {
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(DeliveryAddressActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(1010, next.intent.getFlags()); // the address list picks one and answers with it
+        server.on("/express/getExpressAddrList", "{\"code\":\"0\",\"object\":[{\"id\":\"7\",\"name\":\"李四\",\"mobile\":\"13900000000\","
+                + "\"provinceName\":\"广东省\",\"cityName\":\"深圳市\",\"countyName\":\"南山区\",\"detailAddress\":\"科技园2号\"}]}");
+        DeliveryAddressActivity list = Robolectric.buildActivity(DeliveryAddressActivity.class, next.intent).setup().get();
+        ListView rows = list.findViewById(R.id.deliveryAddress_lv);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        shadowOf(a).receiveResult(next.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("广东省深圳市南山区科技园2号", address.getText().toString());
+        assertEquals("李四   13900000000", ((TextView) a.findViewById(R.id.checkStand_name)).getText().toString());
     }
 
     @Test
