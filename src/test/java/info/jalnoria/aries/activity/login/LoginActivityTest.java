@@ -76,6 +76,12 @@ public class LoginActivityTest {
         View page = page("FragmentNormalLogin");
         assertTrue(TestServer.onScreen(page.findViewById(R.id.m_go_login)));
         assertEquals("密码登录", ((TextView) act.findViewById(R.id.tv_top_type)).getText().toString());
+        // a mistyped number is wiped with the field's clear button
+        type(page, R.id.m_phone_edt, "1380000");
+        assertTrue(TestServer.onScreen(page.findViewById(R.id.m_cancle)));
+        click(page, R.id.m_cancle);
+        assertEquals("", ((TextView) page.findViewById(R.id.m_phone_edt)).getText().toString());
+        assertFalse(page.findViewById(R.id.m_cancle).isShown());
         type(page, R.id.m_phone_edt, "13800000000");
         type(page, R.id.m_pass_edt, "123456");
         server.on("/user/login", USER);
@@ -106,6 +112,10 @@ public class LoginActivityTest {
         assertEquals("验证码登录", ((TextView) act.findViewById(R.id.tv_top_type)).getText().toString());
         View page = page("FragmentPhoneLogin");
         assertTrue(TestServer.onScreen(page.findViewById(R.id.sms_login_code_et)) && TestServer.onScreen(page.findViewById(R.id.m_go_login)));
+        type(page, R.id.m_phone_edt, "13900000000");
+        assertTrue(TestServer.onScreen(page.findViewById(R.id.m_cancle)));
+        click(page, R.id.m_cancle);
+        assertEquals("", ((TextView) page.findViewById(R.id.m_phone_edt)).getText().toString());
         type(page, R.id.m_phone_edt, "13800000000");
         server.on("/user/registerValidationCode", "{\"code\":\"0\",\"msg\":\"已发送\"}");
         click(page, R.id.sms_login_code_getcode);

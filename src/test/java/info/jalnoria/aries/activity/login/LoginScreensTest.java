@@ -60,6 +60,14 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types into a field, then wipes it with its clear button, which must have room at 1080x1920. */
+    private static void typeAndClear(Activity a, int field, int clear) {
+        type(a, field, "139");
+        assertTrue(TestServer.onScreen(a.findViewById(clear)));
+        click(a, clear);
+        assertEquals("", ((TextView) a.findViewById(field)).getText().toString());
+    }
+
     private static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
@@ -71,6 +79,8 @@ public class LoginScreensTest {
         Intent intent = new Intent(app, SMSLoginActivity.class).putExtra("loginType", "wxLogin").putExtra("openId", "o1");
         SMSLoginActivity a = open(SMSLoginActivity.class, intent);
         assertTrue(TestServer.onScreen(a.findViewById(R.id.sms_login_code_et)) && TestServer.onScreen(a.findViewById(R.id.sms_login_next)));
+        typeAndClear(a, R.id.sms_login_phone_et, R.id.sms_login_phone_cancle);
+        typeAndClear(a, R.id.sms_login_code_et, R.id.sms_login_code_cancle);
         type(a, R.id.sms_login_phone_et, "13800000000");
         click(a, R.id.sms_login_code_getcode);
         TestServer.await(() -> !a.findViewById(R.id.sms_login_code_getcode).isEnabled());
@@ -102,6 +112,8 @@ public class LoginScreensTest {
         server.on("/user/register", "{\"code\":\"0\",\"msg\":\"ok\"}");
         RegistActivity a = open(RegistActivity.class, new Intent(app, RegistActivity.class));
         assertTrue(TestServer.onScreen(a.findViewById(R.id.sms_code_edt)) && TestServer.onScreen(a.findViewById(R.id.sms_regist)));
+        typeAndClear(a, R.id.m_phone_edt, R.id.m_phone_cancle);
+        typeAndClear(a, R.id.sms_code_edt, R.id.sms_code_cancle);
         type(a, R.id.m_phone_edt, "13900000000");
         type(a, R.id.sms_code_edt, "5678");
         type(a, R.id.m_pwd_edit, "123456");
@@ -131,6 +143,8 @@ public class LoginScreensTest {
         server.on("/user/forgetPassWord", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ForgetPwdActivity a = open(ForgetPwdActivity.class, new Intent(app, ForgetPwdActivity.class));
         assertTrue(TestServer.onScreen(a.findViewById(R.id.forget_pwd_code_et)) && TestServer.onScreen(a.findViewById(R.id.forget_pwd_next)));
+        typeAndClear(a, R.id.forget_pwd_phone_et, R.id.forget_pwd_phone_cancle);
+        typeAndClear(a, R.id.forget_pwd_code_et, R.id.forget_pwd_code_cancle);
         type(a, R.id.forget_pwd_phone_et, "13900000000");
         type(a, R.id.forget_pwd_code_et, "4321");
         type(a, R.id.forget_pwd_set_et, "abcdef");
