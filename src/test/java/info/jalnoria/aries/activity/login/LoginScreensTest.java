@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import info.jalnoria.aries.R;
@@ -118,6 +120,15 @@ public class LoginScreensTest {
         type(a, R.id.sms_code_edt, "5678");
         type(a, R.id.m_pwd_edit, "123456");
         type(a, R.id.m_pwd_edit_double, "123456");
+        // the password starts hidden; its eye shows it
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.m_pass_look)));
+        click(a, R.id.m_pass_look);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) a.findViewById(R.id.m_pwd_edit)).getInputType());
+        // the agreement starts ticked; a tap unticks it and another ticks it again
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.register_select)));
+        click(a, R.id.register_select);
+        assertEquals(R.mipmap.select_no, shadowOf(((ImageView) a.findViewById(R.id.register_notice_img)).getDrawable()).getCreatedFromResId());
+        click(a, R.id.register_select);
         click(a, R.id.sms_regist);
         TestServer.await(a::isFinishing);
         assertTrue(server.request("/user/register").contains(
