@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
+import info.jalnoria.aries.utils.permission.PermissionsConfig;
 
 import java.time.Duration;
 
@@ -64,6 +65,19 @@ public class DeliveryAddressTest {
         ListView list = a.findViewById(R.id.deliveryAddress_lv);
         TestServer.await(() -> list.getAdapter() != null);
         return list;
+    }
+
+    /** The row at a position as the list lays it out at 1080x1920. */
+    private static View row(ListView list, int position) {
+        assertTrue(TestServer.onScreen(list));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** A user's tap on a row's icon, which must have room on the screen. */
+    private static void tap(View icon) {
+        assertTrue(TestServer.onScreen(icon));
+        icon.performClick();
+        idle();
     }
 
     private static void idle() {
@@ -118,7 +132,7 @@ public class DeliveryAddressTest {
     public void deletesAnAddress() {
         server.on("/express/expressAddrDel", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ListView list = openList(0);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.deliveryAddress_item_delete).performClick();
+        tap(row(list, 1).findViewById(R.id.deliveryAddress_item_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> list.getAdapter().getCount() == 1);
         assertTrue(server.request("/express/expressAddrDel").contains("id=a2"));
@@ -127,7 +141,7 @@ public class DeliveryAddressTest {
     @Test
     public void theDefaultAddressCannotBeDeleted() {
         ListView list = openList(0);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.deliveryAddress_item_delete).performClick();
+        tap(row(list, 0).findViewById(R.id.deliveryAddress_item_delete));
         assertEquals("默认地址不可删除！", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertNull(server.request("/express/expressAddrDel"));
@@ -139,6 +153,10 @@ public class DeliveryAddressTest {
         server.on("/express/expressAddrAdd", "{\"code\":\"0\",\"msg\":\"ok\"}");
         Intent intent = new Intent(app, AddAddressActivity.class).setFlags(0);
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
+        // the contacts icon opens the phone book
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsConfig.CONTACTS);
+        tap(a.findViewById(R.id.id_frame_address_img));
+        assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
         ((TextView) a.findViewById(R.id.add_address_name)).setText("王五");
         ((TextView) a.findViewById(R.id.add_address_tel)).setText("13700000000");
         ((TextView) a.findViewById(R.id.address_detil)).setText("人民路3号");
@@ -163,7 +181,7 @@ public class DeliveryAddressTest {
     public void editsAnAddressFromItsRow() {
         server.on("/express/expressAddrAdd", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ListView list = openList(0);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.deliveryAddress_item_edit).performClick();
+        tap(row(list, 0).findViewById(R.id.deliveryAddress_item_edit));
         Intent edit = shadowOf((DeliveryAddressActivity) list.getContext()).getNextStartedActivity();
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
         assertEquals("广东省广州市天河区", ((TextView) a.findViewById(R.id.add_address_selectVillage_et)).getText().toString());
