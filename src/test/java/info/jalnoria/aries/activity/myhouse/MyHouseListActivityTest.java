@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,7 +88,9 @@ public class MyHouseListActivityTest {
         ListView pending = list(a, 0);
         TestServer.await(() -> pending.getAdapter().getCount() == 1);
         assertTrue(server.request("AuditRes=0") != null);
-        pending.getAdapter().getView(0, null, pending).findViewById(R.id.item_houselist_delete).performClick();
+        TextView unbind = row(pending, 0).findViewById(R.id.item_houselist_delete);
+        assertEquals("解绑", unbind.getText().toString());
+        tap(unbind);
         HouseUi.confirmAlert();
         TestServer.await(() -> pending.getAdapter().getCount() == 0);
         assertTrue(server.request("/room/delRoomCheck").contains("id=h1"));
@@ -96,9 +99,23 @@ public class MyHouseListActivityTest {
     @Test
     public void addButtonOpensTheAuthenticationForANewHouse() {
         MyHouseListActivity a = open(intent());
-        HouseUi.click(a.findViewById(R.id.include_head_userinfo_right));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(MyHouseAuthActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(232, next.getFlags());
+        for (int add : new int[]{R.id.include_head_userinfo_right, R.id.ll_add_house}) {
+            tap(a.findViewById(add));
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(MyHouseAuthActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(232, next.getFlags());
+        }
+    }
+
+    /** The row at a position as the list lays it out at 1080x1920. */
+    private static View row(ListView list, int position) {
+        assertTrue(TestServer.onScreen(list));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** A user's tap on a view that has room on the screen. */
+    private static void tap(View view) {
+        assertTrue(TestServer.onScreen(view));
+        HouseUi.click(view);
     }
 }
