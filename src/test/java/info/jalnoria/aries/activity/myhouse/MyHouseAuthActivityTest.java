@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.myhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,12 +77,28 @@ public class MyHouseAuthActivityTest {
         ((TextView) a.findViewById(R.id.id_myhouse_auth_userName)).setText("张三");
         ((TextView) a.findViewById(R.id.id_myhouse_auth_userPhone)).setText("13800000000");
         ((TextView) a.findViewById(R.id.include_auth_owner_et)).setText("89");
-        assertTrue(TestServer.onScreen(a.findViewById(R.id.recyclerView)));
+        // an owner gives the area; the picture upload and the owner's name and phone stay hidden
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.include_auth_owner_et)));
+        assertFalse(a.findViewById(R.id.recyclerView).isShown() || a.findViewById(R.id.include_houseauth_ownerName).isShown());
         confirm();
         TestServer.await(() -> a.isFinishing());
         String request = server.request("/room/authProperty");
         assertTrue(request, request.contains("roomId=r1") && request.contains("project.id=p1") && request.contains("idType=1")
                 && request.contains("square=89") && request.contains("cimUrl=cim1"));
+    }
+
+    @Test
+    public void thePictureWayTakesThePlaceOfTheArea() {
+        // 上传房产证照片认证 swaps the area field for the three pictures
+        tap(R.id.include_auth_owner_authType);
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.recyclerView)) && TestServer.onScreen(a.findViewById(R.id.otherAuthType_rl)));
+        assertFalse(a.findViewById(R.id.include_auth_owner_et).isShown() || a.findViewById(R.id.include_houseauth_ownerName).isShown());
+    }
+
+    /** A user's tap on a view that has room at 1080x1920. */
+    private void tap(int id) {
+        assertTrue(TestServer.onScreen(a.findViewById(id)));
+        HouseUi.click(a.findViewById(id));
     }
 
     @Test
