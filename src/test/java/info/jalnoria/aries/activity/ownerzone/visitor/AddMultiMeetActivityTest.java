@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.ownerzone.visitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,10 @@ public class AddMultiMeetActivityTest {
         TestServer.await(() -> "阳光花园".contentEquals(((TextView) a.findViewById(R.id.id_tv_multimeet_inviteCommunity)).getText()));
         assertEquals("共2天", ((TextView) a.findViewById(R.id.id_tv_multimeet_totalday)).getText().toString());
         assertTrue(TestServer.onScreen(a.findViewById(R.id.id_addmulti_ll_startdate)) && TestServer.onScreen(a.findViewById(R.id.id_addmulti_ll_enddate)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.id_tv_multimeet_nocontacts)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.id_frame_multimeet_add)));
         AddSingleMeetActivityTest.addVisitor(a, R.id.id_frame_multimeet_add);
+        assertFalse(a.findViewById(R.id.id_tv_multimeet_nocontacts).isShown());
         String end = ((TextView) a.findViewById(R.id.id_tv_multimeet_enddate)).getText().toString();
         a.findViewById(R.id.id_btn_multimeet_submit).performClick();
         TestServer.await(a::isFinishing);

@@ -50,6 +50,11 @@ public class EditContactsActivityTest {
     @Test
     public void aFormerVisitorIsPickedAndHandedBack() {
         EditContactsActivity a = open(new Intent(RuntimeEnvironment.getApplication(), EditContactsActivity.class));
+        // the contacts icon opens the phone book
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.id_frame_img)));
+        a.findViewById(R.id.id_frame_img).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
         ((TagFlowLayout) a.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
         a.findViewById(R.id.id_btn_commit).performClick();
         assertTrue(a.isFinishing());
