@@ -47,6 +47,7 @@ public class Fragment_MyTest {
     }
 
     private void assertOpensAScreen(HomeActivity home, View entry) {
+        assertTrue(app.getResources().getResourceEntryName(entry.getId()), TestServer.onScreen(entry));
         entry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -57,6 +58,7 @@ public class Fragment_MyTest {
     @Test
     public void everyEntryOpensItsScreen() {
         TestServer.login(app);
+        SPUtils.put(app, "userName", "张三"); // a stored name shows the logged-in header, its arrow to the user info
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_tab_my).performClick();
         TestServer.settle();
