@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -105,9 +106,14 @@ public class PropertyCompanyTest {
     @Test
     public void opensFeeList() {
         PropertyCompanyDetilActivity a = detail();
-        Views.click(a.findViewById(R.id.clickToSee_tv));
-        Intent bill = shadowOf(a).getNextStartedActivity();
-        assertEquals(RepairBillPicActivity.class.getName(), bill.getComponent().getClassName());
-        assertEquals(9, bill.getIntExtra("iCompanyId", 0));
+        // the fee-list words and their arrow both open it
+        for (int id : new int[]{R.id.clickToSee_tv, R.id.gonext_img}) {
+            assertTrue(TestServer.onScreen(a.findViewById(id)));
+            Views.click(a.findViewById(id));
+            Intent bill = shadowOf(a).getNextStartedActivity();
+            assertEquals(RepairBillPicActivity.class.getName(), bill.getComponent().getClassName());
+            assertEquals(9, bill.getIntExtra("iCompanyId", 0));
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce
+        }
     }
 }

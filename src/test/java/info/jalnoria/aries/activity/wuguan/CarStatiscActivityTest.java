@@ -113,6 +113,11 @@ public class CarStatiscActivityTest {
         assertEquals("异常放行视频", text(player.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("车场:东门   车牌号:粤A12345", text(player.getWindow().getDecorView(), R.id.tv_tag));
         assertEquals("出场时间:2024-05-01 10:00", text(player.getWindow().getDecorView(), R.id.expandable_text));
+        // its arrow folds the description away
+        View fold = player.findViewById(R.id.expand_collapse);
+        assertTrue(TestServer.onScreen(fold));
+        fold.performClick();
+        assertEquals(View.GONE, player.findViewById(R.id.expandable_text).getVisibility());
     }
 
     @Test
