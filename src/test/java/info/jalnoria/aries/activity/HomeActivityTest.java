@@ -193,6 +193,7 @@ public class HomeActivityTest {
         Home.clickIcon(home, "报修维修");
         TestServer.settle();
         TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg);
+        assertTrue(TestServer.onScreen(ok) && ok.getParent() == ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_bg));
         ok.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, server.request("/user/authCheck"));
