@@ -1,8 +1,10 @@
 package info.jalnoria.aries.fragment.house_lease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,5 +44,8 @@ public class TheThirdFragmentTest {
         WebView web = lease.getView().findViewById(R.id.cus_webview);
         assertEquals("http://pay.example:8088/access/home/homeIndex?userId=1001", shadowOf(web).getLastLoadedUrl());
         assertEquals("房屋租售", ((TextView) lease.getView().findViewById(R.id.id_include_head_title)).getText().toString());
+        // while the page loads its progress bar shows in the progress panel the fragment shows
+        View bar = lease.getView().findViewById(R.id.id_numProgressbar_lifeService);
+        assertTrue(TestServer.onScreen(bar) && bar.getParent() == lease.getView().findViewById(R.id.id_numProgressbar));
     }
 }
