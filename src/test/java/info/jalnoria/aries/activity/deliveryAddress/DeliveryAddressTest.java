@@ -80,6 +80,15 @@ public class DeliveryAddressTest {
         idle();
     }
 
+    /** The last confirmation shown (laying the rows out also shows the default row's progress dialog). */
+    private static AlertDialog confirmation() {
+        AlertDialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            last = d instanceof AlertDialog ? (AlertDialog) d : last;
+        }
+        return last;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -133,7 +142,7 @@ public class DeliveryAddressTest {
         server.on("/express/expressAddrDel", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ListView list = openList(0);
         tap(row(list, 1).findViewById(R.id.deliveryAddress_item_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> list.getAdapter().getCount() == 1);
         assertTrue(server.request("/express/expressAddrDel").contains("id=a2"));
     }
