@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import info.jalnoria.aries.service.ReceiveMsgService;
 import info.jalnoria.aries.utils.antiShake.AntiShake;
@@ -209,6 +210,19 @@ public class TestServer {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= 1920;
+    }
+
+    /** A user's tap: the view shows with room at 1080x1920; then the main looper runs (ButterKnife re-arms clicks). */
+    public static void tap(View v) {
+        org.junit.Assert.assertTrue(onScreen(v));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The laid-out row at this position of a list that shows on the screen. */
+    public static View row(ListView list, int position) {
+        org.junit.Assert.assertTrue(onScreen(list));
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** The height the view's parent leaves for it at 1080x1920 (web views measure nothing under Robolectric). */

@@ -45,12 +45,6 @@ public class AmmeterRechargeActivityTest {
         return MeterJson.recharge(server, meterJson);
     }
 
-    private static void click(View v) {
-        assertTrue(TestServer.onScreen(v));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
-    }
-
     @Test
     public void paysAPresetAmountAtTheCheckStand() throws Exception {
         AmmeterRechargeActivity a = start(MeterJson.METER);
@@ -60,12 +54,12 @@ public class AmmeterRechargeActivityTest {
         assertFalse(a.findViewById(R.id.recharge_et_amount).isShown());
         // the company choice shows its two fields in its row, the person choice hides them
         assertFalse(a.findViewById(R.id.invoice_formal).isShown());
-        click(a.findViewById(R.id.id_invoice_company));
+        TestServer.tap(a.findViewById(R.id.id_invoice_company));
         assertTrue(TestServer.onScreen(a.findViewById(R.id.invoice_formal)) && TestServer.onScreen(a.findViewById(R.id.invoice_faxnumber)));
-        click(a.findViewById(R.id.id_invoice_person));
+        TestServer.tap(a.findViewById(R.id.id_invoice_person));
         assertFalse(a.findViewById(R.id.invoice_faxnumber).isShown());
         // a pay row is tapped on its word and marks itself chosen
-        click(a.findViewById(R.id.checkStand_wxpay));
+        TestServer.tap(a.findViewById(R.id.checkStand_wxpay));
         assertEquals(R.mipmap.select_yes, shadowOf(((ImageView) a.findViewById(R.id.checkStand_wxpayImg)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.select_no, shadowOf(((ImageView) a.findViewById(R.id.checkStand_aliImg2)).getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.recharge_tv_amount).performClick();

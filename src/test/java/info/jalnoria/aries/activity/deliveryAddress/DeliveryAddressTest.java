@@ -67,19 +67,6 @@ public class DeliveryAddressTest {
         return list;
     }
 
-    /** The row at a position as the list lays it out at 1080x1920. */
-    private static View row(ListView list, int position) {
-        assertTrue(TestServer.onScreen(list));
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
-    /** A user's tap on a row's icon, which must have room on the screen. */
-    private static void tap(View icon) {
-        assertTrue(TestServer.onScreen(icon));
-        icon.performClick();
-        idle();
-    }
-
     /** The last confirmation shown (laying the rows out also shows the default row's progress dialog). */
     private static AlertDialog confirmation() {
         AlertDialog last = null;
@@ -141,7 +128,7 @@ public class DeliveryAddressTest {
     public void deletesAnAddress() {
         server.on("/express/expressAddrDel", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ListView list = openList(0);
-        tap(row(list, 1).findViewById(R.id.deliveryAddress_item_delete));
+        TestServer.tap(TestServer.row(list, 1).findViewById(R.id.deliveryAddress_item_delete));
         confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> list.getAdapter().getCount() == 1);
         assertTrue(server.request("/express/expressAddrDel").contains("id=a2"));
@@ -150,7 +137,7 @@ public class DeliveryAddressTest {
     @Test
     public void theDefaultAddressCannotBeDeleted() {
         ListView list = openList(0);
-        tap(row(list, 0).findViewById(R.id.deliveryAddress_item_delete));
+        TestServer.tap(TestServer.row(list, 0).findViewById(R.id.deliveryAddress_item_delete));
         assertEquals("默认地址不可删除！", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
         assertNull(server.request("/express/expressAddrDel"));
@@ -164,7 +151,7 @@ public class DeliveryAddressTest {
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
         // the contacts icon opens the phone book
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsConfig.CONTACTS);
-        tap(a.findViewById(R.id.id_frame_address_img));
+        TestServer.tap(a.findViewById(R.id.id_frame_address_img));
         assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
         ((TextView) a.findViewById(R.id.add_address_name)).setText("王五");
         ((TextView) a.findViewById(R.id.add_address_tel)).setText("13700000000");
@@ -190,7 +177,7 @@ public class DeliveryAddressTest {
     public void editsAnAddressFromItsRow() {
         server.on("/express/expressAddrAdd", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ListView list = openList(0);
-        tap(row(list, 0).findViewById(R.id.deliveryAddress_item_edit));
+        TestServer.tap(TestServer.row(list, 0).findViewById(R.id.deliveryAddress_item_edit));
         Intent edit = shadowOf((DeliveryAddressActivity) list.getContext()).getNextStartedActivity();
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
         assertEquals("广东省广州市天河区", ((TextView) a.findViewById(R.id.add_address_selectVillage_et)).getText().toString());

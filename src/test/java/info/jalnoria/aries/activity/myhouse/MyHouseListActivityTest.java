@@ -88,7 +88,7 @@ public class MyHouseListActivityTest {
         ListView pending = list(a, 0);
         TestServer.await(() -> pending.getAdapter().getCount() == 1);
         assertTrue(server.request("AuditRes=0") != null);
-        TextView unbind = row(pending, 0).findViewById(R.id.item_houselist_delete);
+        TextView unbind = TestServer.row(pending, 0).findViewById(R.id.item_houselist_delete);
         assertEquals("解绑", unbind.getText().toString());
         tap(unbind);
         HouseUi.confirmAlert();
@@ -105,12 +105,6 @@ public class MyHouseListActivityTest {
             assertEquals(MyHouseAuthActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(232, next.getFlags());
         }
-    }
-
-    /** The row at a position as the list lays it out at 1080x1920. */
-    private static View row(ListView list, int position) {
-        assertTrue(TestServer.onScreen(list));
-        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** A user's tap on a view that has room on the screen. */

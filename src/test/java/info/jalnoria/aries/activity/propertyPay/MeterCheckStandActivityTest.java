@@ -58,12 +58,6 @@ public class MeterCheckStandActivityTest {
     }
 
     /** Taps a view that shows with room, then lets ButterKnife's click debounce re-enable clicks. */
-    private static void click(View v) {
-        assertTrue(TestServer.onScreen(v));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int picture(MeterCheckStandActivity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -72,8 +66,8 @@ public class MeterCheckStandActivityTest {
     public void withoutInvoiceOpensThePaymentPage() throws Exception {
         server.on("/meter/meterCharge", "{\"code\":\"0\",\"object\":{\"sn\":\"S1\",\"pay_url\":\"http://pay.example/p/S1\"}}");
         MeterCheckStandActivity a = start();
-        click(a.findViewById(R.id.invoice_no_tv));
-        click(a.findViewById(R.id.checkStand_confirmPay));
+        TestServer.tap(a.findViewById(R.id.invoice_no_tv));
+        TestServer.tap(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -86,7 +80,7 @@ public class MeterCheckStandActivityTest {
     @Test
     public void personalInvoiceNeedsAName() throws Exception {
         MeterCheckStandActivity a = start();
-        click(a.findViewById(R.id.checkStand_confirmPay));
+        TestServer.tap(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.settle();
         assertNull(server.request("/meter/meterCharge"));
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -97,13 +91,13 @@ public class MeterCheckStandActivityTest {
         MeterCheckStandActivity a = start();
         assertEquals(R.mipmap.select_yes, picture(a, R.id.img_select_person));
         // 单位 marks itself and shows the paper-invoice section, which says it is not offered
-        click(a.findViewById(R.id.ll_company));
+        TestServer.tap(a.findViewById(R.id.ll_company));
         assertEquals(R.mipmap.select_yes, picture(a, R.id.img_select_company));
         assertEquals(R.mipmap.select_no, picture(a, R.id.img_select_person));
         assertTrue(TestServer.onScreen(a.findViewById(R.id.tv_ZhizhiAddr)));
         assertEquals("暂不支持纸质发票", ((TextView) a.findViewById(R.id.tv_ZhizhiAddr)).getText().toString());
         // 个人 (the choice row ll_person_company) marks itself again and hides that section with its address row
-        click(a.findViewById(R.id.ll_person_company));
+        TestServer.tap(a.findViewById(R.id.ll_person_company));
         assertEquals(R.mipmap.select_yes, picture(a, R.id.img_select_person));
         assertFalse(a.findViewById(R.id.checkstand_addressRL).isShown());
     }
@@ -112,8 +106,8 @@ public class MeterCheckStandActivityTest {
     public void refusedOrderShowsTheServerMessage() throws Exception {
         server.on("/meter/meterCharge", "{\"code\":\"1\",\"msg\":\"电表已停用\"}");
         MeterCheckStandActivity a = start();
-        click(a.findViewById(R.id.invoice_no_tv));
-        click(a.findViewById(R.id.checkStand_confirmPay));
+        TestServer.tap(a.findViewById(R.id.invoice_no_tv));
+        TestServer.tap(a.findViewById(R.id.checkStand_confirmPay));
         TestServer.await(() -> "电表已停用".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
