@@ -68,9 +68,9 @@ public class LoginUtils {
      * Shows or hides the password, switching the eye icon.
      */
     public static void switchLook(EditText edt, ImageView look) {
-        boolean hidden = (edt.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0;
+        boolean hidden = (edt.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD;
         if (hidden) {
-            edt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             look.setImageResource(R.mipmap.icon_eye_open);
         } else {
             edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -147,5 +149,19 @@ public class LoginActivityTest {
         assertEquals(SMSLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o9", next.getStringExtra("openId"));
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void theResetScreensEyeShowsThenHidesThenShowsThePassword() {
+        click(page("FragmentNormalLogin"), R.id.m_forgetPwd);
+        Intent reset = shadowOf(act).getNextStartedActivity();
+        ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class, reset).setup().get();
+        EditText field = a.findViewById(R.id.forget_pwd_set_et);
+        int[] expected = {InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD};
+        for (int variation : expected) {
+            TestServer.tap(a.findViewById(R.id.forget_pwd_set_look));
+            assertEquals(variation, field.getInputType() & InputType.TYPE_MASK_VARIATION);
+        }
     }
 }

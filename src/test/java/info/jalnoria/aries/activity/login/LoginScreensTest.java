@@ -123,7 +123,7 @@ public class LoginScreensTest {
         // the password starts hidden; its eye shows it
         assertTrue(TestServer.onScreen(a.findViewById(R.id.m_pass_look)));
         click(a, R.id.m_pass_look);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) a.findViewById(R.id.m_pwd_edit)).getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) a.findViewById(R.id.m_pwd_edit)).getInputType() & InputType.TYPE_MASK_VARIATION);
         // the agreement starts ticked; a tap unticks it and another ticks it again
         assertTrue(TestServer.onScreen(a.findViewById(R.id.register_select)));
         click(a, R.id.register_select);
