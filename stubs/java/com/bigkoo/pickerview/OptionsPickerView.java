@@ -77,6 +77,14 @@ public class OptionsPickerView<T> extends WheelDialog {
         mListener = listener;
     }
 
+    /** Shows the lists as they are now: callers may fill them after setPicker, before the picker opens. */
+    @Override
+    public void show() {
+        fill(mWheel1, mOptions1, mWheel1.getValue());
+        refresh(mWheel2.getValue(), mWheel3.getValue());
+        super.show();
+    }
+
     /** Refills the second and third columns for the current choice in the columns before them. */
     private void refresh(int option2, int option3) {
         fill(mWheel2, child(mOptions2, mLinkage ? mWheel1.getValue() : 0), option2);

@@ -1,5 +1,6 @@
 package info.jalnoria.aries.activity.carFee;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import info.jalnoria.aries.Home;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.myhouse.HouseUi;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +106,43 @@ public class CheckMonthCarActivityTest {
         TestServer.await(() -> "该车场不支持月卡".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The first wheel in this view, as the park picker lays it out. */
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the life tab's 停车缴费 and the month card tab's add control: of two parks, the second is picked and checked. */
+    @Test
+    public void theSecondParkCanBePicked() throws Exception {
+        server.on("/car/getCarCommunity", "{\"code\":\"0\",\"msg\":\"ok\",\"object\":[{\"id\":\"pi1\",\"sysParkName\":\"东门车场\",\"projectId\":\"p3\"},"
+                + "{\"id\":\"pi2\",\"sysParkName\":\"西门车场\",\"projectId\":\"p4\"}]}");
+        server.on("/car/checkMonthParkCar", String.format(CHECKED, 1));
+        CarFeeTabActivity cars = Robolectric.buildActivity(CarFeeTabActivity.class, Home.tapIcon(Home.start(server), "停车缴费")).setup().get();
+        TestServer.tap(cars.findViewById(R.id.tv_add_meter));
+        CheckMonthCarActivity a = Robolectric.buildActivity(CheckMonthCarActivity.class, shadowOf(cars).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> server.request("/car/getCarCommunity") != null);
+        TestServer.settle();
+        TestServer.tap(a.findViewById(R.id.tv_add_monthCard_villageName));
+        NumberPicker parks = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertArrayEquals(new String[]{"东门车场", "西门车场"}, parks.getDisplayedValues());
+        parks.setValue(1);
+        HouseUi.confirmPicker();
+        assertEquals("西门车场", ((TextView) a.findViewById(R.id.tv_add_monthCard_villageName)).getText().toString());
+        ((TextView) a.findViewById(R.id.input_view)).setText("粤A12345");
+        TestServer.tap(a.findViewById(R.id.btn_submit));
+        TestServer.await(() -> server.request("/car/checkMonthParkCar") != null);
+        String req = server.request("/car/checkMonthParkCar");
+        assertTrue(req, req.contains("parkInfoId=pi2") && req.contains("projectId=p4"));
     }
 }
