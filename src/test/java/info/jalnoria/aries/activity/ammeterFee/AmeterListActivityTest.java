@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -17,15 +18,20 @@ import android.widget.TextView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+/** The display is the 1080x1920 screen that TestServer.onScreen lays out, so the records sheet takes its height from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class AmeterListActivityTest {
     private TestServer server;
 
@@ -192,6 +198,10 @@ public class AmeterListActivityTest {
         assertEquals(PrepaidPhoneRecordsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://voice.example/newerp/foreign/meterOrder/evidencePdf?sn=S1&origin=http://voice.example",
                 next.getStringExtra("invoicePdfUrl"));
+        // the sheet's close mark dismisses it
+        TestServer.tap(a.findViewById(R.id.qrcodedialog_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(a.findViewById(R.id.dialogplus_list));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class HouseRentalIndexActivityTest {
     public void listFilteredByCityAndAreaOpensAHouse() throws Exception {
         server.on("/access/home/getHouseList", HOUSES);
         server.on("/access/home/getHouseAddress", "{\"flg\":\"1\",\"data\":[{\"city\":\"广州市\",\"areas\":[\"越秀区\",\"天河区\"]}]}");
-        server.on("/access/home/getHouseDetail", "{\"flg\":\"1\",\"data\":{\"filed1\":\"天河两房\",\"money\":\"3000\",\"houseFloor\":\"8\"}}");
+        server.on("/access/home/getHouseDetail", "{\"flg\":\"1\",\"data\":{\"filed1\":\"天河两房\",\"money\":\"3000\",\"houseFloor\":\"8\",\"filed4\":\"天河销售中心\",\"filed5\":\"02088880000\"}}");
         HomeActivity home = Home.start(server);
         Intent intent = Home.tapIcon(home, "房屋租赁");
         assertEquals(HouseRentalIndexActivity.class.getName(), intent.getComponent().getClassName());
@@ -84,6 +84,13 @@ public class HouseRentalIndexActivityTest {
         assertTrue(TestServer.onScreen(detail.viewPager));
         String req = server.request("/getHouseDetail");
         assertTrue(req, req.contains("id=3") && req.contains("type=rent"));
+        // the sales centre's row holds its name and phone, and a tap dials the phone
+        View phone = detail.findViewById(R.id.ll_phone);
+        assertEquals("天河销售中心", ((TextView) phone.findViewById(R.id.tv_sellCenter_name)).getText().toString());
+        TestServer.tap(phone);
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02088880000", dial.getDataString());
     }
 
     @Test

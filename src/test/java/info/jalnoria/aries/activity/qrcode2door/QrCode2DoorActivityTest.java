@@ -2,6 +2,7 @@ package info.jalnoria.aries.activity.qrcode2door;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.SPUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +75,12 @@ public class QrCode2DoorActivityTest {
         TestServer.await(() -> server.request("getQrCode") != null);
         TestServer.settle();
         assertTrue(server.request("getQrCode").contains("userId=7"));
+        // the houses sheet closes from its close mark, and opens again
+        title.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.tap(a.findViewById(R.id.qrcodedialog_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(list(a.getWindow().getDecorView()));
         title.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView houses = list(a.getWindow().getDecorView());
