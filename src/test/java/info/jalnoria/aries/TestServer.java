@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
 import info.jalnoria.aries.service.ReceiveMsgService;
 import info.jalnoria.aries.utils.antiShake.AntiShake;
 import info.jalnoria.aries.utils.SPUtils;
@@ -202,6 +204,13 @@ public class TestServer {
         org.junit.Assert.fail("condition not reached in 10 s");
     }
 
+    /** Runs the main looper until every request the app sent is answered and its answer handled. */
+    public static void awaitAnswers() {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().client().dispatcher();
+        await(() -> calls.queuedCallsCount() + calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lays the view's window out on a 1080x1920 screen; true when the view shows there with some room. */
     public static boolean onScreen(View v) {
         View root = v.getRootView();
@@ -215,6 +224,43 @@ public class TestServer {
     /** A user's tap: the view shows with room at 1080x1920; then the main looper runs (ButterKnife re-arms clicks). */
     public static void tap(View v) {
         org.junit.Assert.assertTrue(onScreen(v));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the view's window out at 1080x1704 (a 1080x1920 phone less its bars) and scrolls the view's ScrollView, if
+     * it has one, until the view shows; true when it then shows whole in the window and in its scroller.
+     */
+    public static boolean scrolledTo(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1704, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1704);
+        int top = 0;
+        int bottom = 1704;
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof ScrollView) {
+                ScrollView scroller = (ScrollView) p.getParent();
+                int y = 0;
+                for (View c = v; c != p; c = (View) c.getParent()) {
+                    y += c.getTop();
+                }
+                scroller.scrollTo(0, p.getTop() + y + v.getHeight() - scroller.getHeight());
+                int[] at = new int[2];
+                scroller.getLocationInWindow(at);
+                top = at[1];
+                bottom = Math.min(bottom, at[1] + scroller.getHeight());
+                break;
+            }
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] >= top && at[1] + v.getHeight() <= bottom;
+    }
+
+    /** A user's tap after scrolling to the view in a 1080x1704 window; then the main looper runs. */
+    public static void tapScrolled(View v) {
+        org.junit.Assert.assertTrue(scrolledTo(v));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -43,7 +43,10 @@ public class MyVillagenewListActivityTest {
     private void open(Intent intent) {
         a = Robolectric.buildActivity(MyVillagenewListActivity.class, intent).setup().get();
         list = a.findViewById(R.id.village_lv);
-        TestServer.await(() -> list.getAdapter().getCount() == 2);
+        // onCreate and onResume each load the list: both answers come in before the test changes it
+        TestServer.awaitAnswers();
+        assertEquals(2, server.requests.stream().filter(r -> r.contains("/project/getProjectList")).count());
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     /** As UserInfoActivity opens it to pick the user's estate. */
