@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.SPUtils;
@@ -64,6 +66,13 @@ public class UserInfoActivityTest {
         assertEquals("幸福小区", village.getText().toString());
         assertTrue(TestServer.onScreen(a.findViewById(R.id.userinfo_select_sex)) && TestServer.onScreen(a.findViewById(R.id.id_userInfo_rl)));
         assertEquals("p5", SPUtils.get(app, "propertyId", ""));
+    }
+
+    @Test
+    public void theAvatarWithoutAPictureOpensThePictureChoice() {
+        UserInfoActivity a = open();
+        TestServer.tap(a.findViewById(R.id.userinfo_circleimg));
+        assertEquals(ImageGridActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -110,10 +112,12 @@ public class LoginScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, with its text measured as on one
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registersAPhoneNumber() {
         server.on("/user/register", "{\"code\":\"0\",\"msg\":\"ok\"}");
         RegistActivity a = open(RegistActivity.class, new Intent(app, RegistActivity.class));
-        assertTrue(TestServer.onScreen(a.findViewById(R.id.sms_code_edt)) && TestServer.onScreen(a.findViewById(R.id.sms_regist)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.sms_code_edt)));
         typeAndClear(a, R.id.m_phone_edt, R.id.m_phone_cancle);
         typeAndClear(a, R.id.sms_code_edt, R.id.sms_code_cancle);
         type(a, R.id.m_phone_edt, "13900000000");
@@ -124,12 +128,11 @@ public class LoginScreensTest {
         assertTrue(TestServer.onScreen(a.findViewById(R.id.m_pass_look)));
         click(a, R.id.m_pass_look);
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) a.findViewById(R.id.m_pwd_edit)).getInputType() & InputType.TYPE_MASK_VARIATION);
-        // the agreement starts ticked; a tap unticks it and another ticks it again
-        assertTrue(TestServer.onScreen(a.findViewById(R.id.register_select)));
-        click(a, R.id.register_select);
+        // the agreement, scrolled to, starts ticked; a tap unticks it and another ticks it again
+        TestServer.tapScrolled(a.findViewById(R.id.register_select));
         assertEquals(R.mipmap.select_no, shadowOf(((ImageView) a.findViewById(R.id.register_notice_img)).getDrawable()).getCreatedFromResId());
-        click(a, R.id.register_select);
-        click(a, R.id.sms_regist);
+        TestServer.tapScrolled(a.findViewById(R.id.register_select));
+        TestServer.tapScrolled(a.findViewById(R.id.sms_regist));
         TestServer.await(a::isFinishing);
         assertTrue(server.request("/user/register").contains(
                 "mobile=13900000000&smsCode=5678&password=e10adc3949ba59abbe56e057f20f883e"));
@@ -150,17 +153,19 @@ public class LoginScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, with its text measured as on one
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void resetsAForgottenPassword() {
         server.on("/user/forgetPassWord", "{\"code\":\"0\",\"msg\":\"ok\"}");
         ForgetPwdActivity a = open(ForgetPwdActivity.class, new Intent(app, ForgetPwdActivity.class));
-        assertTrue(TestServer.onScreen(a.findViewById(R.id.forget_pwd_code_et)) && TestServer.onScreen(a.findViewById(R.id.forget_pwd_next)));
+        assertTrue(TestServer.onScreen(a.findViewById(R.id.forget_pwd_code_et)));
         typeAndClear(a, R.id.forget_pwd_phone_et, R.id.forget_pwd_phone_cancle);
         typeAndClear(a, R.id.forget_pwd_code_et, R.id.forget_pwd_code_cancle);
         type(a, R.id.forget_pwd_phone_et, "13900000000");
         type(a, R.id.forget_pwd_code_et, "4321");
         type(a, R.id.forget_pwd_set_et, "abcdef");
         type(a, R.id.forget_pwd_set_et_double, "abcdef");
-        click(a, R.id.forget_pwd_next);
+        TestServer.tapScrolled(a.findViewById(R.id.forget_pwd_next));
         TestServer.await(a::isFinishing);
         assertTrue(server.request("/user/forgetPassWord").contains("mobile=13900000000&smsCode=4321&password="));
     }

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,8 @@ public class OwnerZoneActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, with its text measured as on one
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aVisitorIsInvitedAndATrustRequestAgreedFromTheLifeTab() throws Exception {
         server.on("/access/api/invitationList", RECORDS);
         server.on("/access/api/userInfo", AddSingleMeetActivityTest.OWNER);
@@ -105,7 +109,7 @@ public class OwnerZoneActivityTest {
         assertEquals(AddSingleMeetActivity.class.getName(), intent.getComponent().getClassName());
         AddSingleMeetActivity meet = Robolectric.buildActivity(AddSingleMeetActivity.class, intent).setup().get();
         TestServer.await(() -> "李四".contentEquals(((TextView) meet.findViewById(R.id.id_tv_singlemeet_inviteName)).getText()));
-        meet.findViewById(R.id.id_frame_singlemeet_add).performClick();
+        TestServer.tapScrolled(meet.findViewById(R.id.id_frame_singlemeet_add));
         Intent request = shadowOf(meet).getNextStartedActivity();
         assertEquals(EditContactsActivity.class.getName(), request.getComponent().getClassName());
         EditContactsActivity visitor = Robolectric.buildActivity(EditContactsActivity.class, request).setup().get();
@@ -115,7 +119,7 @@ public class OwnerZoneActivityTest {
         shadowOf(meet).receiveResult(request, shadowOf(visitor).getResultCode(), shadowOf(visitor).getResultIntent());
         TestServer.settle();
         server.on("/access/api/invitationList", RECORDS.replace("[{", "[{\"invitationId\":\"i10\"},{"));
-        meet.findViewById(R.id.id_btn_singlemeet_submit).performClick();
+        TestServer.tapScrolled(meet.findViewById(R.id.id_btn_singlemeet_submit));
         TestServer.await(meet::isFinishing);
         String sent = server.request("saveInvitation");
         assertTrue(sent, sent.contains("invitationType=1") && sent.contains("roomId=r5") && sent.contains("13900000000"));

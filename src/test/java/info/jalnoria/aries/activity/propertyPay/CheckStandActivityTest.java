@@ -38,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +152,8 @@ public class CheckStandActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, with its text measured as on one
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddressRowOpensTheDeliveryAddresses() throws Exception {
         CheckStandActivity a = open();
         View row = a.findViewById(R.id.checkstand_addressRL);
@@ -158,7 +162,12 @@ public class CheckStandActivityTest {
         assertSame(row, address.getParent());
         assertSame(row, a.findViewById(R.id.checkStand_name).getParent());
         assertEquals("请选择寄送地址", address.getHint().toString());
-        assertTrue(TestServer.onScreen(row) && TestServer.onScreen(address));
+        // with an invoice for a company the form is longer than the window: the row is scrolled to
+        for (int id : new int[]{R.id.invoice_yes_tv, R.id.tv_company}) {
+            assertTrue(TestServer.scrolledTo(a.findViewById(id)));
+            click(a.findViewById(id));
+        }
+        assertTrue(TestServer.scrolledTo(row) && address.isShown());
         click(row);
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(DeliveryAddressActivity.class.getName(), next.intent.getComponent().getClassName());
