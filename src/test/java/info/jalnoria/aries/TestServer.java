@@ -213,9 +213,7 @@ public class TestServer {
 
     /** Lays the view's window out on a 1080x1920 screen; true when the view shows there with some room. */
     public static boolean onScreen(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(v, 1920);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= 1920;
@@ -233,9 +231,8 @@ public class TestServer {
      * it has one, until the view shows; true when it then shows whole in the window and in its scroller.
      */
     public static boolean scrolledTo(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1704, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1704);
+        layOut(v, 1704);
+        int[] at = new int[2];
         int top = 0;
         int bottom = 1704;
         for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
@@ -246,16 +243,21 @@ public class TestServer {
                     y += c.getTop();
                 }
                 scroller.scrollTo(0, p.getTop() + y + v.getHeight() - scroller.getHeight());
-                int[] at = new int[2];
                 scroller.getLocationInWindow(at);
                 top = at[1];
                 bottom = Math.min(bottom, at[1] + scroller.getHeight());
                 break;
             }
         }
-        int[] at = new int[2];
         v.getLocationInWindow(at);
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] >= top && at[1] + v.getHeight() <= bottom;
+    }
+
+    /** Lays the view's window out at 1080 px wide and this many px high. */
+    private static void layOut(View v, int height) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
     }
 
     /** A user's tap after scrolling to the view in a 1080x1704 window; then the main looper runs. */

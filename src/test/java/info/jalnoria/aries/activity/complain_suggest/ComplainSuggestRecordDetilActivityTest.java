@@ -45,8 +45,7 @@ public class ComplainSuggestRecordDetilActivityTest {
         ComplainSuggestRecordsActivity records = ComplainSuggestRecordsActivityTest.open(server);
         ListView list = records.findViewById(R.id.complainSuggestRecords_lv);
         TestServer.await(() -> list.getAdapter().getCount() == 1);
-        assertTrue(TestServer.onScreen(list));
-        View detail = list.getChildAt(0).findViewById(R.id.complain_record_godetail);
+        View detail = TestServer.row(list, 0).findViewById(R.id.complain_record_godetail);
         assertTrue(TestServer.onScreen(detail));
         Views.click(detail);
         Intent intent = shadowOf(records).getNextStartedActivity();

@@ -65,8 +65,7 @@ public class MyCommunityActivityTest {
         assertTrue(TestServer.onScreen(community.findViewById(R.id.community_name)));
 
         // 评价 is the staff row's evaluate area, with its word
-        assertTrue(TestServer.onScreen(staffs));
-        View evaluate = staffs.getChildAt(0).findViewById(R.id.evaluate);
+        View evaluate = TestServer.row(staffs, 0).findViewById(R.id.evaluate);
         assertTrue(Views.hasText(community, "评价") && TestServer.onScreen(evaluate));
         evaluate.performClick();
         intent = shadowOf(community).getNextStartedActivity();

@@ -57,7 +57,7 @@ public class MeterCheckStandActivityTest {
         return Robolectric.buildActivity(MeterCheckStandActivity.class, intent).setup().get();
     }
 
-    /** Taps a view that shows with room, then lets ButterKnife's click debounce re-enable clicks. */
+    /** The resource that the ImageView's picture was made from. */
     private static int picture(MeterCheckStandActivity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }

@@ -46,8 +46,7 @@ public class RepairNoteDetilActivityTest {
         RepairNotesActivity notes = Robolectric.buildActivity(RepairNotesActivity.class, records).setup().get();
         ListView list = notes.findViewById(R.id.repair_notes_lv);
         TestServer.await(() -> list.getAdapter().getCount() == 1);
-        assertTrue(TestServer.onScreen(list));
-        View detail = list.getChildAt(0).findViewById(R.id.item_repair_godetail);
+        View detail = TestServer.row(list, 0).findViewById(R.id.item_repair_godetail);
         assertTrue(TestServer.onScreen(detail));
         Views.click(detail);
         Intent intent = shadowOf(notes).getNextStartedActivity();
