@@ -25,6 +25,7 @@ public class Cashier {
 		if (payInfo == null) {
 			throw new Exception("支付参数错误");
 		}
-		PayModel.bulider().start(activity, String.valueOf(parameters.get("channel")), payInfo);
+		Object channel = parameters == null ? null : parameters.get("channel");
+		PayModel.bulider().start(activity, String.valueOf(channel), payInfo);
 	}
 }
