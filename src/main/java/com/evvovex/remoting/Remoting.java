@@ -69,8 +69,9 @@ public class Remoting {
 	public void doRequest(String service,JSONObject args){
 		if (!ActivityUtil.isNetworkAvailable(context)){
 			Toast.makeText(context,context.getString(MResource.getIdByName(context, "string", "isNetworkAvailable")),Toast.LENGTH_SHORT).show();
-			Wait.sharedInstance().stop();
-			this.onError(null);
+			if (listener != null){
+				listener.onActionFailed(null, actionName);
+			}
 			return;
 		}
 		// 显示等待进度
