@@ -173,6 +173,7 @@ public class SOAClient{
 	        urlConnection.setRequestProperty("Accept-Charset", ENCODING);
 	        urlConnection.setRequestMethod(METHOD_POST);
 	        urlConnection.setConnectTimeout(60000);
+	        urlConnection.setReadTimeout(60000);
 	        urlConnection.setUseCaches(false);
 
 	        data = params.toString().getBytes(ENCODING);
