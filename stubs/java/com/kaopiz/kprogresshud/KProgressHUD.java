@@ -1,5 +1,5 @@
 /* Stand-in for the KProgressHUD library (not served by Maven Central): a plain dialog holding a spinning
-   ProgressBar, built in code. */
+   ProgressBar and its label, built in code. */
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -8,8 +8,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Window;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 public class KProgressHUD {
 
@@ -19,6 +21,7 @@ public class KProgressHUD {
 
     private final Context context;
     private boolean cancellable;
+    private String label;
     private Dialog dialog;
 
     private KProgressHUD(Context context) {
@@ -30,6 +33,11 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setStyle(Style style) {
+        return this;
+    }
+
+    public KProgressHUD setLabel(String label) {
+        this.label = label;
         return this;
     }
 
@@ -46,13 +54,21 @@ public class KProgressHUD {
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-            FrameLayout box = new FrameLayout(context);
+            LinearLayout box = new LinearLayout(context);
+            box.setOrientation(LinearLayout.VERTICAL);
+            box.setGravity(Gravity.CENTER_HORIZONTAL);
             box.setPadding(pad, pad, pad, pad);
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(0xCC000000);
             bg.setCornerRadius(pad / 2f);
             box.setBackground(bg);
             box.addView(new ProgressBar(context));
+            if (label != null) {
+                TextView text = new TextView(context);
+                text.setTextColor(Color.WHITE);
+                text.setText(label);
+                box.addView(text);
+            }
             dialog.setContentView(box);
             Window window = dialog.getWindow();
             if (window != null) {

@@ -211,7 +211,8 @@ public class BaseActivity extends SwipeBackActivity {
     public void showPDialogMyMsg(String message) {
         if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 29, new Class[]{String.class}, Void.TYPE).isSupported) {
             hud3 = KProgressHUD.create(this)
-                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    .setLabel(message);
             if (!isFinishing()) {
                 hud3.show();
             }
