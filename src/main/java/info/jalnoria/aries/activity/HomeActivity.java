@@ -706,9 +706,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 exitApp();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /** Switches the estate: the estate list sets the default one. */
@@ -741,15 +741,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 185, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL("http://wap.o2o.example/upload/update.xml");
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     con.setRequestMethod("GET");
                     con.connect();
                     int code = con.getResponseCode();
                     if (code == 200) {
                         InputStream is = con.getInputStream();
                         mVersionInfo = Tutils.paresXml(is);
+                        is.close();
                         int port_version_code = getVersionCode();
                         if (Integer.valueOf(mVersionInfo[0]) > port_version_code) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -762,7 +764,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
                                     }
                                     if ("1".equals(mVersionInfo[2])) {
                                         showUpdateDialog(mVersionInfo[1], mVersionInfo[3]);
-                                    } else {
+                                    } else if (mUpdateInfoBean != null) {
                                         UpdateDialogClick();
                                     }
                                 }
@@ -772,6 +774,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         }).start();
@@ -1014,7 +1020,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //回调结果
-        if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 0: 可选更新对话框, 1: 强制更新对话框
             if (requestCode == 0) {
                 if (mUpdateDialog != null) {
