@@ -85,6 +85,7 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
     private static final int	 FLAG_USR_INFO = 181;//启动标记
     ArrayList<ImageItem> images = null;
     String imgUrl = "";
+    private boolean imgUploading = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -206,6 +207,8 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
                                     dialog.dismiss();
                                 }
                             }).show();
+                } else if (imgUploading) {
+                    showErrorToast(act, "头像上传中，请稍后保存");
                 } else {
                     int iSex = 0;
                     if ("男".equals(showsex)) {
@@ -440,6 +443,7 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
         final String filePath = outputFile.getAbsolutePath();
 
         KLog.e("上传的是：" + filePath);
+        imgUploading = true;
         OkHttpUtils.post().url("http://203.0.113.10/viewlife/user/uploadImageAction.action")
                 .addFile("file", filePath, outputFile)
                 .addParams("token", token)
@@ -450,6 +454,8 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
                         if (PatchProxy.proxy(new Object[]{call, e, Integer.valueOf(id)}, this, changeQuickRedirect, false, 258, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        imgUploading = false;
+                        showErrorToast(act, "头像上传失败");
                         KLog.e(e.getMessage());
                     }
                     @Override
@@ -457,6 +463,7 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
                         if (PatchProxy.proxy(new Object[]{response, Integer.valueOf(id)}, this, changeQuickRedirect, false, 259, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        imgUploading = false;
                         KLog.e(response);
                         JSONObject mapReslut = JSONParse.GetResultMap(response);
                         boolean success = mapReslut.getBoolean("SUCCESS");
@@ -467,7 +474,7 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
                             KLog.e(imgUrl);
                         } else {
                             String error = mapReslut.getString("ERROR");
-
+                            showErrorToast(act, "头像上传失败");
                         }
                     }
                 });
