@@ -103,7 +103,7 @@ public class WritePostsActivity extends BaseActivity {
                     view.getContext().startActivity(intentDial);
                     return true;
                 }
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     Intent intentCall = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     act.startActivity(intentCall);
                     return true;
@@ -165,7 +165,8 @@ public class WritePostsActivity extends BaseActivity {
         if (keyCode == 4) {
             EventBus.getDefault().post(new MyPostEvent("关闭我的贴子"));
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
