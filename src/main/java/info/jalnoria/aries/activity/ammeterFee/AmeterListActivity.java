@@ -134,6 +134,7 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 if (data != null && data.size() > 0) {
                     data.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 connectNet();
             }
@@ -161,6 +162,7 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
                 }
                 if (data != null && data.size() > 0) {
                     data.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 connectNet();
             }
@@ -184,6 +186,7 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
             getData();
         } else {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
+            mPtrListView.onRefreshComplete();
         }
     }
 
@@ -228,6 +231,7 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
                     return;
                 }
                 KLog.e(e.getMessage());
+                mPtrListView.onRefreshComplete();
                 mLoadingLayout.setStatus(LoadingLayout.Error);
                 mLoadingLayout.setVisibility(View.VISIBLE);
                 mEmptyView.setVisibility(View.GONE);
@@ -242,6 +246,7 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
                 i("testOne", response);
                 KLog.e(response);
                 if (response == null || !isGoodJson(response)) {
+                    mPtrListView.onRefreshComplete();
                     return;
                 }
                 Log.i("testOne", response);
@@ -266,14 +271,18 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
                             }
                         }, 600);
                     } else {
+                        mPtrListView.onRefreshComplete();
                         mEmptyView.setVisibility(View.VISIBLE);
                         mLoadingLayout.setVisibility(View.GONE);
                     }
                 } else if ("1".equals(code)) {
+                    mPtrListView.onRefreshComplete();
                     msg = jsonObject.getString("msg");
                     MyToastUtil.showNToast(act, msg);
                     mEmptyView.setVisibility(View.VISIBLE);
                     mLoadingLayout.setVisibility(View.GONE);
+                } else {
+                    mPtrListView.onRefreshComplete();
                 }
             }
         });
@@ -358,6 +367,7 @@ public class AmeterListActivity extends BaseActivity implements IConstants {
         }
         if (event.isFlashPage()) {
             data.clear();
+            mAdapter.notifyDataSetChanged();
             getData();
         }
     }
