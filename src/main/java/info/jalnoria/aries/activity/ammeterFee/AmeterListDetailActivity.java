@@ -33,8 +33,10 @@ import info.jalnoria.aries.bean.meter.EveryMonthMeterBean;
 import info.jalnoria.aries.net.IConstants;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -120,7 +122,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 			}
 			// Rounds to two decimals before display. For example, 123.456 becomes 123.46. A total
 			// like 12.50 shows as "12.5度" because the float drops the trailing zero.
-			float f = Float.valueOf(new DecimalFormat("###.00")
+			float f = Float.valueOf(new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US))
 					.format(dayTotal));
 			dayTotalTv.setText(f + "度");  // 显示本月用电量
 			initChartOne(chart, CompnameList);
@@ -151,7 +153,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 				initChartOne(mChart2, CompnameListTwo);
 				setDataTwo(mChart2, dataList2.size(), dataList2);
 			}
-			float f = Float.valueOf(new DecimalFormat("###.00")
+			float f = Float.valueOf(new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US))
 					.format(monthTotal));
 			monthTotalTv.setText(f + "度");
 			initChartOne(mChart2, CompnameListTwo);
@@ -219,7 +221,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 		for (int i = 0; i < data.size(); i++) {
 			// Each bar is rounded to one decimal. For example, "3.46" is drawn as 3.5, while the
 			// total is summed from the unrounded values.
-			float val = Float.valueOf(new DecimalFormat("###.0")
+			float val = Float.valueOf(new DecimalFormat("###.0", DecimalFormatSymbols.getInstance(Locale.US))
 					.format(Double.valueOf(data.get(i).getDayUse())));
 			yVals1.add(new BarEntry(i + 1, val));
 		}
@@ -267,7 +269,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 	private void setDataTwo(BarChart mChart, int count, List<EveryMonthMeterBean.ObjectBean> data) {
 		ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
 		for (int i = 0; i < data.size(); i++) {
-			float val = Float.valueOf(new DecimalFormat("###.0")
+			float val = Float.valueOf(new DecimalFormat("###.0", DecimalFormatSymbols.getInstance(Locale.US))
 					.format(Double.valueOf(data.get(i).getDayUse())));
 			yVals1.add(new BarEntry(i + 1, val));
 		}
@@ -372,7 +374,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 									initChartOne(chart, CompnameList);
 									setData(chart, dataList.size(), dataList);
 								}
-								float f = Float.valueOf(new DecimalFormat("###.00").format(dayTotal));
+								float f = Float.valueOf(new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US)).format(dayTotal));
 								dayTotalTv.setText(f + "度");  /* 保留两位小数 */
 							}
 						}
@@ -424,7 +426,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 									setDataTwo(mChart2, dataList2.size(),
 											dataList2);
 								}
-								float f = Float.valueOf(new DecimalFormat("###.00").format(monthTotal));
+								float f = Float.valueOf(new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US)).format(monthTotal));
 								monthTotalTv.setText(f + "度");
 							}
 						}
