@@ -115,12 +115,12 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity implements OnPageC
 
     private void downloadImgSave(String url,boolean openWps) {
         // filename is also read by the open button, which rebuilds the same path from it. For
-        // example, a 40-character URL ending in "a.pdf" is saved as "a.pdf", while a URL of 16
+        // example, a 40-character URL ending in "a.pdf" is saved as its hash plus "_a.pdf", while a URL of 16
         // characters or fewer is used whole as the name.
         filename = url;
-        // Long URLs are saved under their last five characters
+        // Long URLs are saved under a hash of the whole URL followed by their last five characters
         if (filename.length() > 16){
-            filename = filename.substring(filename.length() - 5, filename.length());
+            filename = Integer.toHexString(url.hashCode()) + "_" + filename.substring(filename.length() - 5, filename.length());
         }
         final File file = new File(mInvoiceDir+File.separator+filename);
         final File f = new File("/storage/emulated/0/畅e生活发票下载/b.pdf");
