@@ -255,6 +255,7 @@ public class ScanCode2AmmeterActivity extends BaseActivity implements IConstants
                     public void onError(Call call, Exception e, int id) {
                         hidePDialog();
                         KLog.e(e.getMessage());
+                        MyToastUtil.showCToast(act, "添加失败，请检查网络后重试！");
                     }
 
                     @Override
