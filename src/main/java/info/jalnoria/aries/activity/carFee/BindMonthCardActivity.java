@@ -179,10 +179,19 @@ public class BindMonthCardActivity extends BaseActivity implements IConstants {
                         hidePDialog();
                         // An empty body does nothing beyond closing the dialog. The server msg is
                         // toasted whatever the code is. Only code "0" posts the month-list refresh
-                        // event and closes this screen. A body that is not a JSON object makes
-                        // parseObject throw.
+                        // event and closes this screen. A body that is not a JSON object is
+                        // ignored.
                         if (!TextUtils.isEmpty(s)) {
-                            JSONObject jsonObject = JSON.parseObject(s);
+                            JSONObject jsonObject;
+                            try {
+                                jsonObject = JSON.parseObject(s);
+                            } catch (RuntimeException e) {
+                                KLog.e(e.getMessage());
+                                jsonObject = null;
+                            }
+                            if (jsonObject == null) {
+                                return;
+                            }
                             String msg = jsonObject.getString("msg");
                             String code = jsonObject.getString("code");
                             showSuccessToast(act, msg);
