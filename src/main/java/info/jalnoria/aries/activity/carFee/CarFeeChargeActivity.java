@@ -670,6 +670,8 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
                                 } else {
                                     showErrorToast(act, msg);
                                 }
+                            } else {
+                                showErrorToast(act, msg);
                             }
                         }
                         hidePDialog();
