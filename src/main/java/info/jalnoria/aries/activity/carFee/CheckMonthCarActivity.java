@@ -165,8 +165,8 @@ public class CheckMonthCarActivity extends BaseActivity implements IConstants {
                                 JSONObject jsonObject = JSON.parseObject(response);
                                 String msg = jsonObject.getString("msg");
                                 String code = jsonObject.getString("code");
-                                // Only code "0" is handled, and flg "1" means the check passed.
-                                // Any other flg shows the server message.
+                                // Code "0" carries the result, and flg "1" means the check passed.
+                                // Any other flg or code shows the server message.
                                 if ("0".equals(code)) {
                                     CarCheckResult carCheckResult = JSON.parseObject(jsonObject.getString("object"), CarCheckResult.class);
                                     if (TextUtils.equals("1", carCheckResult.getFlg())) {
@@ -193,6 +193,8 @@ public class CheckMonthCarActivity extends BaseActivity implements IConstants {
                                     } else {
                                         showErrorToast(act, msg);
                                     }
+                                } else {
+                                    showErrorToast(act, msg);
                                 }
                             }
                         }
@@ -312,7 +314,7 @@ public class CheckMonthCarActivity extends BaseActivity implements IConstants {
                                     KLog.e("暂无车场数据！");
                                 }
                             } else if ("1".equals(code)) {
-
+                                showErrorToast(act, msg);
                             }
 
                         }
@@ -355,11 +357,11 @@ public class CheckMonthCarActivity extends BaseActivity implements IConstants {
                 if (view != null) {
                     try {
                         int[] location = {0, 0};
-                        view.getLocationInWindow(location);
+                        view.getLocationOnScreen(location);
                         int left = location[0], top = location[1], right = left
                                 + view.getWidth(), bottom = top + view.getHeight();
                         if (ev.getRawX() < left || ev.getRawX() > right
-                                || ev.getY() < top || ev.getRawY() > bottom) {
+                                || ev.getRawY() < top || ev.getRawY() > bottom) {
                             mPopupKeyboard.dismiss(CheckMonthCarActivity.this);
                         }
                     } catch (Exception e) {
