@@ -129,6 +129,7 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
     ArrayList<ImageItem> images = null;
     private List<String> imgUrlList = new ArrayList<>();
     private String targetImages = "";
+    private int mUploadGen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -233,6 +234,8 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
                 if (imgUrlList == null || imgUrlList.size() < mPhotoNeedMin) {
                     showErrorToast(act, "请至少上传" + mPhotoNeedMin + "张图片！");
                     return;
+                } else {
+                    showErrorToast(act, "最多上传" + mPhotoNeedMax + "张图片！");
                 }
             }
         }
@@ -265,12 +268,13 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
                 .addParams("remark", remark)
                 .addParams("idType", String.valueOf(_id))
                 .addParams("carType", carTypeParam)
-                .addParams("filed1", vehicleType)//车辆类型
+                .addParams("filed1", vehicleType == null ? "" : vehicleType)//车辆类型
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e(e.getMessage());
                 hidePDialog();
+                showErrorToast(act, e.getMessage());
             }
 
             @Override
@@ -619,6 +623,7 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
 
         if (imgUrlList != null && imgUrlList.size() > 0)
             imgUrlList.clear();
+        final int gen = ++mUploadGen;
 
         final String trim = (String) SPUtils.get(act, "token", "");
         String path = "";
@@ -636,12 +641,14 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             KLog.e(e.getMessage());
-
+                            if (gen != mUploadGen) return;
+                            showErrorToast(act, "图片上传失败");
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             KLog.e(response);
+                            if (gen != mUploadGen) return;
                             JSONObject jo = JSONParse.GetResultMap(response);
                             boolean success = jo.getBoolean("SUCCESS");
                             if (success) {
@@ -650,6 +657,7 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
                                 imgUrlList.add(url);
                             } else {
                                 String error = jo.getString("ERROR");
+                                showErrorToast(act, error);
                             }
                         }
                     });
