@@ -237,6 +237,12 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                             ) {
                         //判断照片是否需要上传
                         if (IsAllImgUrls()) {
+                            StringBuilder builder = new StringBuilder();
+                            for (ImageItem imageItem : selImageList) {
+                                builder.append(imageItem.path);
+                                builder.append(",");
+                            }
+                            images = builder.toString();
                             showPDialog();
                             retrySubmitInfo();
                         } else {
@@ -290,6 +296,7 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.getMessage());
                         hidePDialog();
+                        showErrorToast(act, "网络异常，请稍后重试！");
                     }
 
                     @Override
@@ -305,6 +312,8 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                                 carFeeEditListFlash.setRefresh_month(true);
                                 EventBus.getDefault().post(carFeeEditListFlash);
                                 finish();
+                            } else {
+                                showErrorToast(act, msg);
                             }
                         }
                     }
@@ -329,6 +338,9 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     KLog.e(e.getMessage());
+                    if (mLoadingLayout == null) {
+                        return;
+                    }
                     mLoadingLayout.setStatus(LoadingLayout.Error);
 
                 }
@@ -337,6 +349,9 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                 public void onResponse(String response, int id) {
 
                     KLog.e(response);
+                    if (mLoadingLayout == null) {
+                        return;
+                    }
                     if (!TextUtils.isEmpty(response)) {
                         JSONObject jsonObject = JSON.parseObject(response);
                         String msg = jsonObject.getString("msg");
@@ -738,7 +753,7 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
 
                                 } else {
                                     hidePDialog();
-                                    jsonResult.getString("ERROR");
+                                    showErrorToast(act, jsonResult.getString("ERROR"));
                                 }
                             }
 
