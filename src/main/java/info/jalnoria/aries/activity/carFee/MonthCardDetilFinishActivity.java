@@ -154,11 +154,13 @@ public class MonthCardDetilFinishActivity extends BaseActivity implements IConst
                     tvPs.setFocusable(true);//设置是否可以获得焦点
                     tvOwnerName.requestFocus();
                     //设置能否获取焦点以后,弹出软键盘
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         public void run() {
                             InputMethodManager inputManager = (InputMethodManager)
                                     getSystemService(INPUT_METHOD_SERVICE);
                             inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                            timer.cancel();
                         }
                     }, 300);
                     btnEdit2Submit.setText("重新申请");
@@ -198,7 +200,7 @@ public class MonthCardDetilFinishActivity extends BaseActivity implements IConst
                 .addParams("projectId", String.valueOf(projectId))
                 .addParams("owner", mOwner)
                 .addParams("mobile", mMobile)
-                .addParams("images", images)
+                .addParams("images", images == null ? "" : images)
                 .addParams("idType", isOwner)
                 .addParams("remark", remark)
                 .addParams("parkInfoId", String.valueOf(mParkInfoId))
@@ -209,6 +211,7 @@ public class MonthCardDetilFinishActivity extends BaseActivity implements IConst
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.getMessage());
                         hidePDialog();
+                        showErrorToast(act, "提交失败，请检查网络后重试！");
                     }
 
                     @Override
@@ -249,12 +252,18 @@ public class MonthCardDetilFinishActivity extends BaseActivity implements IConst
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             KLog.e(e.getMessage());
+                            if (mLoadingLayout == null) {
+                                return;
+                            }
                             mLoadingLayout.setStatus(LoadingLayout.Error);
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             KLog.e(response);
+                            if (mLoadingLayout == null) {
+                                return;
+                            }
                             if (!TextUtils.isEmpty(response)) {
                                 JSONObject jsonObject = JSON.parseObject(response);
                                 String msg = jsonObject.getString("msg");
