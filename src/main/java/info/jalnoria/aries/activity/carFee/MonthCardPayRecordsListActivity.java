@@ -109,8 +109,12 @@ public class MonthCardPayRecordsListActivity extends BaseActivity implements ICo
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (mLoadingLayout == null || TextUtils.isEmpty(response)) return;
+                        if (mLoadingLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
+                        if (TextUtils.isEmpty(response)) {
+                            mLoadingLayout.setStatus(LoadingLayout.Error);
+                            return;
+                        }
                         JSONObject json = JSON.parseObject(response);
                         if (!"0".equals(json.getString("code"))) {
                             mLoadingLayout.setStatus(LoadingLayout.Error);
