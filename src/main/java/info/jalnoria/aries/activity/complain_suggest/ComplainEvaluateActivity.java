@@ -142,7 +142,8 @@ public class ComplainEvaluateActivity extends BaseActivity implements IConstants
      * Uploads every picked picture again; the addresses the server gives go with the evaluation.
      */
     private void upLoadImg() {
-        imgUrlList.clear();
+        imgUrlList = new ArrayList<>();
+        final List<String> urls = imgUrlList;
         String token = (String) SPUtils.get(this, "token", "");
         for (ImageItem item : selImageList) {
             File file = new File(item.path);
@@ -153,6 +154,7 @@ public class ComplainEvaluateActivity extends BaseActivity implements IConstants
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     KLog.e(e.getMessage());
+                    showErrorToast(ComplainEvaluateActivity.this, "图片上传失败，请重新选择图片");
                 }
 
                 @Override
@@ -160,7 +162,7 @@ public class ComplainEvaluateActivity extends BaseActivity implements IConstants
                     if (response != null && isGoodJson(response)) {
                         JSONObject json = JSON.parseObject(response);
                         if ("0".equals(json.getString("code"))) {
-                            imgUrlList.add(json.getString("object"));
+                            urls.add(json.getString("object"));
                         } else {
                             showErrorToast(ComplainEvaluateActivity.this, json.getString("msg"));
                         }
@@ -174,6 +176,10 @@ public class ComplainEvaluateActivity extends BaseActivity implements IConstants
         String appraise = mEditText.getText().toString().trim();
         if (TextUtils.isEmpty(appraise)) {
             showIncompleteAlertDialog(this, "请填写评价内容");
+            return;
+        }
+        if (imgUrlList.size() < selImageList.size()) {
+            showIncompleteAlertDialog(this, "图片未全部上传，请稍候或重新选择图片");
             return;
         }
         if (!NetworkUtils.isAvailable(this)) {
