@@ -171,6 +171,7 @@ public class ComplainSuggestRecordsActivity extends BaseActivity implements ICon
             // Clear before reloading, because a successful response appends with addAll; without
             // this, a refresh would show every record twice.
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             processLogic();
         }
     }
