@@ -91,6 +91,7 @@ public class DecoAuditRecommitActivity extends BaseActivity implements IConstant
     private ImagePickerAdapter adapter;
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片
     private List<String> imgUrlList = new ArrayList<>();//上传之后返回的url集合
+    private int uploadGeneration = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -322,10 +323,11 @@ public class DecoAuditRecommitActivity extends BaseActivity implements IConstant
      * Clears the collected URLs and starts one upload per selected image, all running at once.
      * URLs arrive in completion order, not selection order. A failed upload adds nothing, so
      * imgUrlList can end up shorter than selImageList. Calling this again while uploads are
-     * running lets the earlier callbacks add into the freshly cleared list.
+     * running makes the earlier callbacks skip the add.
      */
     private void upLoadImg() {
         imgUrlList.clear();
+        final int generation = ++uploadGeneration;
         for (int i = 0; i < selImageList.size(); i++) {
             String filePath = selImageList.get(i).path;
             // Each image is compressed first, and the compressed file's path and contents are what
@@ -355,7 +357,7 @@ public class DecoAuditRecommitActivity extends BaseActivity implements IConstant
                                     JSONObject object = objs.getJSONObject("object");
                                     String photoPath = object.getString("photoPath");
                                     // the list is released in onDestroy while uploads may still be running
-                                    if (imgUrlList != null) {
+                                    if (imgUrlList != null && generation == uploadGeneration) {
                                         imgUrlList.add(photoPath);
                                     }
                                     KLog.e(photoPath);
