@@ -116,7 +116,7 @@ public class DecoMainActivity extends BaseActivity implements IConstants {
         switch (processStatus) {
             case 1010:  //未申请 -》第一步骤
                 startFragment = new DecorationStage1Fragment();
-                mTransaction.add(R.id.decomain_frameLayout, startFragment).show(startFragment);
+                mTransaction.replace(R.id.decomain_frameLayout, startFragment).show(startFragment);
                 mTransaction.commit();
                 ivStage1.setBackgroundResource(R.mipmap.decoration_process_left_h);
                 fragmentIndex = 1;
