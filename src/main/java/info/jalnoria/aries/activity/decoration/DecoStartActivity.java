@@ -67,6 +67,12 @@ public class DecoStartActivity extends BaseActivity implements IConstants {
         initView();
     }
 
+    @Override
+    public void onDestroy() {
+        stopScroll();
+        super.onDestroy();
+    }
+
     private void initView() {
         idIncludeHeadTitle.setText("二次装修");
         initAdvViewPager();
