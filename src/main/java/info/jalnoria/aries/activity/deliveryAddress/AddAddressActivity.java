@@ -496,7 +496,7 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
                         .addParams("provinceName",strProvinceName)
                         .addParams("cityName",strCityName)
                         .addParams("countyName",strCountyName)
-                        .addParams("mapPointStr","")
+                        .addParams("mapPointStr",mMapPoint == null ? "" : mMapPoint)
                         .addParams("token", tokenNew)
                         .build()
                         .execute(new StringCallback() {
@@ -568,7 +568,7 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
             int  userId= (int) SPUtils.get(act, "userId", 0);
             String  tokenNew= (String) SPUtils.get(act, "tokenNew", "");
 
-            if (!TextUtils.isEmpty(userName)&&!TextUtils.isEmpty(mitTel)&&!TextUtils.isEmpty(strProvinceName+strCityName+strCountyName)&&!TextUtils.isEmpty(mitRoadNum)){
+            if (!TextUtils.isEmpty(userName)&&!TextUtils.isEmpty(mitTel)&&!TextUtils.isEmpty(strProvinceName)&&!TextUtils.isEmpty(strCityName)&&strCountyName!=null&&!TextUtils.isEmpty(mitRoadNum)){
 
                 KLog.e("---"+userName+"---"+mitTel+"---"+strProvinceName+strCityName+strCountyName+"---"+mitRoadNum+"---"+mMapPoint);
 
@@ -693,12 +693,14 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
                 mName.setText(newUserName);
                 mTel.setText(newUsernumber);
             }
+            phone.close();
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (geoCoder != null) {
+            geoCoder.destroy();
             geoCoder = null;
         }
     }
