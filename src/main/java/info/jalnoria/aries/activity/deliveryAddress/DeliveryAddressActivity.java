@@ -162,7 +162,10 @@ public class DeliveryAddressActivity extends BaseActivity implements IConstants 
                                     }
                                 } else {
                                     showErrorToast(act, msg);
+                                    mLoading.setStatus(LoadingLayout.Error);
                                 }
+                            } else {
+                                mLoading.setStatus(LoadingLayout.Error);
                             }
                         }
                     });
