@@ -50,6 +50,7 @@ import info.jalnoria.aries.wxphotopick.ImagePickerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -86,6 +87,8 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
     //最多字符数
     private int maxNum = 200;
     private List<String> imgUrlList = new ArrayList<>();
+    private int uploadGeneration;
+    private boolean uploadFailed;
     private String mType = "";
 
     @Override
@@ -262,9 +265,10 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
                 int selectionStart = mEditText.getSelectionStart();
                 int selectionEnd = mEditText.getSelectionEnd();
                 if (temp.length() > maxNum) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = temp.length() - maxNum;
+                    s.delete(selectionStart - excess, selectionEnd);
                     mEditText.setText(s.toString());
-                    mEditText.setSelection(selectionStart);
+                    mEditText.setSelection(selectionStart - excess);
                 }
             }
         });
@@ -307,6 +311,11 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
      */
     private void connectNetToSubmit(String content) {
         if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 938, new Class[]{String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        if (uploadFailed) {
+            hidePDialog();
+            showErrorToast(act, "图片上传失败，请重新选择图片");
             return;
         }
         final Eneighbor_Write_post bean = new Eneighbor_Write_post();
@@ -403,8 +412,13 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
             return;
         }
         imgUrlList.clear();
+        uploadFailed = false;
+        final int generation = ++uploadGeneration;
+        final String[] uploadedUrls = new String[selImageList.size()];
+        final int[] uploadedCount = {0};
         String token = (String) SPUtils.get(act, "token", "");
         for (int i = 0; i < selImageList.size(); i++) {
+            final int index = i;
             String imgUrl = selImageList.get(i).path;
             //压缩后再提交
             File file = CompressHelper.getDefault(this).compressToFile(new File(imgUrl));
@@ -425,6 +439,9 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
                             }
 
                             KLog.e(e.getMessage());
+                            if (generation == uploadGeneration) {
+                                uploadFailed = true;
+                            }
                         }
 
                         @Override
@@ -434,13 +451,20 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
                             }
 
                             KLog.e(response);
+                            if (generation != uploadGeneration) {
+                                return;
+                            }
                             JSONObject resultObj = JSONParse.GetResultMap(response);
                             if (resultObj.getBoolean("SUCCESS")) {
                                 String resultStr = resultObj.getJSONObject("result").getString("url");
-                                imgUrlList.add(resultStr);
+                                uploadedUrls[index] = resultStr;
+                                if (++uploadedCount[0] == uploadedUrls.length) {
+                                    imgUrlList.addAll(Arrays.asList(uploadedUrls));
+                                }
                                 KLog.e(resultStr);
                             } else {
                                 resultObj.getString("ERROR");
+                                uploadFailed = true;
                             }
                         }
                     });
