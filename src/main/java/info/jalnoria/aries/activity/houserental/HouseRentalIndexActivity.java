@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.socks.library.KLog;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -55,6 +56,8 @@ public class HouseRentalIndexActivity extends BaseActivity implements IConstants
     private String type = TYPE_RENTAL;
     private String city = "";
     private String area = "";
+    /** 房源列表请求序号，只认最后一次请求的结果 */
+    private int listRequestSeq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,6 +129,7 @@ public class HouseRentalIndexActivity extends BaseActivity implements IConstants
     }
 
     private void getHouseList() {
+        final int seq = ++listRequestSeq;
         if (!NetworkUtils.isAvailable(act)) {
             mLoading.setStatus(LoadingLayout.No_Network);
             return;
@@ -140,12 +144,18 @@ public class HouseRentalIndexActivity extends BaseActivity implements IConstants
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e(e.getMessage());
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 mLoading.setStatus(LoadingLayout.Error);
             }
 
             @Override
             public void onResponse(String response, int id) {
                 KLog.e(response);
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 if (!isGoodJson(response) || !TextUtils.equals("1", JSON.parseObject(response).getString("flg"))) {
                     mLoading.setStatus(LoadingLayout.Error);
                     return;
@@ -260,6 +270,9 @@ public class HouseRentalIndexActivity extends BaseActivity implements IConstants
             ImageView img = convertView.findViewById(R.id.item_house_img);
             if (!TextUtils.isEmpty(bean.getImages())) {
                 GlideLoadUtils.getInstance().loadImgSquare(act, bean.getImages().split(",")[0], img);
+            } else {
+                Glide.clear(img);
+                img.setImageDrawable(null);
             }
             return convertView;
         }
