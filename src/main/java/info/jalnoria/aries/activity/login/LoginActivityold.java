@@ -158,6 +158,7 @@ public class LoginActivityold extends BaseActivity {
 
         // Only null stops here. An empty openId is still posted.
         if (openId == null) {
+            hidePDialogMyMsg();
             showErrorToast(act, "获取微信信息失败");
             return;
         }
