@@ -48,6 +48,7 @@ public class ChargeRecordActivity extends BaseActivity {
         // Binding searches the window's decor view, so it has to come after setContentView or the
         // required views are not found.
         ButterKnife.bind(this);
+        initRecyclerView();
     }
 
     private void initRecyclerView() {
