@@ -75,6 +75,7 @@ public class CommunityActivityDetilActivity extends BaseActivity implements ICon
             public void onError(Call call, Exception e, int i) {
                 hidePDialog();
                 KLog.e(e.getMessage());
+                showErrorToast(act, "加载失败，请重试");
             }
 
             @Override
