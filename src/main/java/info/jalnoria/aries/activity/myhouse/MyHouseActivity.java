@@ -130,8 +130,8 @@ public class MyHouseActivity extends BaseActivity implements IConstants {
     private void getHouseList() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1507, new Class[]{}, Void.TYPE).isSupported)
             return;
-        // With no network nothing is requested, and the layout stays in the Loading status set in
-        // onCreate.
+        // With no network nothing is requested, and the layout shows the Error status so the
+        // reload button can retry.
         if (NetworkUtils.isAvailable(act)) {
             int userId = (int) SPUtils.get(act, "userId", 0);
             // A stored userId of 0 counts as not logged in. The login screen is opened instead,
@@ -147,7 +147,7 @@ public class MyHouseActivity extends BaseActivity implements IConstants {
                             public void onError(Call call, Exception e, int i) {
                                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 1514, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported)
                                     return;
-                                Log.i("testTwo", e.getMessage());
+                                Log.i("testTwo", String.valueOf(e.getMessage()));
                                 if (mLoadingLayout != null) {
                                     mLoadingLayout.setStatus(LoadingLayout.Error);
                                 }
@@ -196,6 +196,8 @@ public class MyHouseActivity extends BaseActivity implements IConstants {
             } else {
                 act.startActivity(new Intent(act, LoginActivity.class));
             }
+        } else if (mLoadingLayout != null) {
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 
@@ -360,8 +362,8 @@ public class MyHouseActivity extends BaseActivity implements IConstants {
             }
             finish();
         }
-        // True is returned for every key code, not only for back.
-        return true;
+        // True is returned for back; other key codes get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
