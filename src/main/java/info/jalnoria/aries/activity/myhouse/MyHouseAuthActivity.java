@@ -418,6 +418,7 @@ public class MyHouseAuthActivity extends BaseActivity implements IConstants {
         ArrayList<SelectVillageBean> cityDataList = App.getCityDataList();
         if (cityDataList != null && cityDataList.size() > 0) {
             KLog.e("用home数据");
+            readVillageFile();
         } else {
             KLog.e("请求数据");
             readVillageFile();
@@ -657,6 +658,9 @@ public class MyHouseAuthActivity extends BaseActivity implements IConstants {
                             /**封装新数据获取的id*/
                             communityBeans.clear();
                             communityBeans = communityBean.getObject();
+                            if (communityBeans == null) {
+                                communityBeans = new ArrayList<>();
+                            }
 
                             if (communityOPptions1Items.size() != 0) {
                                 communityOPptions1Items.clear();
@@ -1067,6 +1071,8 @@ public class MyHouseAuthActivity extends BaseActivity implements IConstants {
                             showErrorToast(act, msg);
                         }else {
                             List<RoomBean.ObjectBean> object = roomBean.getObject();
+                            isLoaded = false;
+                            isDoorEmpty = false;
 
                             if(options1Items.size() != 0){
                                 options1Items.clear();
@@ -1075,7 +1081,7 @@ public class MyHouseAuthActivity extends BaseActivity implements IConstants {
                                 roomIds.clear();
                             }
 
-                            if(object != null){//循环遍历封装楼栋信息
+                            if(object != null && !object.isEmpty()){//循环遍历封装楼栋信息
                                 for(int k=0;k<object.size();k++){
                                     RoomBean.ObjectBean objectBean = object.get(k);
                                     String floorName = objectBean.getFloorName();
