@@ -243,6 +243,7 @@ public class MyVillageListActivity extends BaseActivity implements IConstants {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1643, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
