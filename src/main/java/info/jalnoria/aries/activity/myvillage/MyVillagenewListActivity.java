@@ -300,6 +300,7 @@ public class MyVillagenewListActivity extends BaseActivity implements IConstants
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1660, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
