@@ -949,9 +949,12 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
                 }
             });
             builder.create().show();
+            return;
         }
         KLog.e("--" + result);
-        UPPayAssistEx.startPayByJAR(this, PayActivity.class, null, null, tn, mMode);
+        if (result != 0) {
+            UPPayAssistEx.startPayByJAR(this, PayActivity.class, null, null, tn, mMode);
+        }
     }
 
     private void ali(final String orderInfo) {
@@ -1191,6 +1194,8 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
                         intentNet.putExtras(bundle);
                         startActivity(intentNet);
                         act.finish();
+                    } else {
+                        showErrorToast(act, msg);
                     }
                 } else {
                     showErrorToast(act, "获取失败~");
