@@ -284,6 +284,12 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
         processLogicnew();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void createPayment(String payChannel, String data) {
 
         Map<String, Object> optional = new HashMap<String, Object>();
@@ -394,11 +400,12 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
                 restoreNormal();
                 mWxpayImg.setImageResource(R.mipmap.select_yes);
                 PayTYPE = 3;
-                float limitMoney = (float) mTipsTv.getTag(R.id.tag_limitpay_tips);//限额
-                KLog.e("limitMoney   " + limitMoney);
-                float payFee = (float) mTipsTv.getTag(R.id.tag_payfee_tips);//支付金额
+                Object limitTag = mTipsTv.getTag(R.id.tag_limitpay_tips);//限额
+                KLog.e("limitMoney   " + limitTag);
+                Object feeTag = mTipsTv.getTag(R.id.tag_payfee_tips);//支付金额
                 mTipsTv.setVisibility(View.INVISIBLE);
-                if (payFee > limitMoney) {
+                if (limitTag != null && feeTag != null && (float) feeTag > (float) limitTag) {
+                    float limitMoney = (float) limitTag;
                     mTipsTv.setVisibility(View.VISIBLE);
                     mTipsTv.setText("温馨提示：微信单笔支付限额暂不支持提升，若您单笔支付已超出￥" + limitMoney + "，请更换其他支付通道，敬请谅解。");
                     mBtn_confirm.setBackgroundResource(R.drawable.button_exit_grey);
@@ -440,6 +447,7 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
                         }
 
                     } else if (AddrType == AddrTypeDianziCompany) {//公司
+                        invoiceFlg = "1";
                         if (TextUtils.isEmpty(companyName.getText().toString())) {
                             showErrorToast(act, "请填写企业名称");
                             return;
@@ -776,10 +784,13 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
                         }
                     });
             builder.create().show();
+            return;
         }
         KLog.e("--" + ret);
 
-        UPPayAssistEx.startPayByJAR(MeterCheckStandActivity.this, PayActivity.class, null, null, tnOrderinfo, mMode);
+        if (ret != 0) {
+            UPPayAssistEx.startPayByJAR(MeterCheckStandActivity.this, PayActivity.class, null, null, tnOrderinfo, mMode);
+        }
 
     }
 
