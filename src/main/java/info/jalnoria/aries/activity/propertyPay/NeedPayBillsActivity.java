@@ -96,6 +96,12 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
     private boolean COMMIT_FLAG = false;
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //为活动指定布局
@@ -255,8 +261,8 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
             //物业缴费
             case R.id.needPay_payLl:
                 // Paying needs both a non-zero total, compared against the exact text written by
-                // listenAllFee, and a contiguous selection. COMMIT_FLAG is set by a check posted
-                // 100 ms after each change, so a tap within that window sees the previous result.
+                // listenAllFee, and a contiguous selection. COMMIT_FLAG is set at once on each change by
+                // isSerialNow, and again by the check posted 100 ms later.
                 if (!mAllPay.getText().toString().equalsIgnoreCase("￥0.00") && COMMIT_FLAG) {
                     KLog.e(" --1-->>" + COMMIT_FLAG);
                     StringBuilder communityFeeIds = new StringBuilder();
@@ -331,6 +337,16 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
     }
 
 
+    /** checkListIsSerial's rule applied at once: no unchecked row is followed by a checked one. */
+    private boolean isSerialNow() {
+        for (int i = 0; i + 1 < dataList.size(); i++) {
+            if (!mAdapter.getIsSelected().get(i) && mAdapter.getIsSelected().get(i + 1)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -383,6 +399,7 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
         String sumOfPayStr = df.format(sumOfPay);
         KLog.e(sumOfPayStr);
         mAllPay.setText("￥" + sumOfPayStr);
+        COMMIT_FLAG = isSerialNow();
         Handler mHandler1 = new Handler();
         // The contiguity check runs 100 ms later on a new Handler, after this click has been
         // handled.
@@ -428,10 +445,11 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFlashPage(FlashAmmeterListEvent flash) {
         if (flash.isFlashPage()) {
-            // The list is cleared first, so selectAll only flips isSelectAll and the header image
+            // The list is cleared first, so selectAll only clears isSelectAll and the header image
             // before the reload.
             dataList.clear();
             mAllPay.setText("￥0.00");
+            isSelectAll = true;
             selectAll();
 
             //数据加载中
