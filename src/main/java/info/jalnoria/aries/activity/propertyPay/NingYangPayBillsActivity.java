@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.socks.library.KLog;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -107,7 +108,7 @@ public class NingYangPayBillsActivity extends BaseActivity implements IConstants
                 if (TextUtils.isEmpty(response) || !isGoodJson(response)) {
                     return;
                 }
-                JSONObject jsonObject = JSON.parseObject(response);
+                JSONObject jsonObject = JSON.parseObject(response, Feature.OrderedField);
                 JSONObject obj = jsonObject.getJSONObject("obj");
                 if ("0".equals(jsonObject.getString("resCode")) || obj == null || obj.isEmpty()) {
                     showErrorToast(NingYangPayBillsActivity.this, jsonObject.getString("resMsg"));
