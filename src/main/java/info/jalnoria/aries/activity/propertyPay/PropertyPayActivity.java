@@ -104,8 +104,10 @@ public class PropertyPayActivity extends BaseActivity implements IConstants {
                         @Override
                         public void onResponse(String response, int id) {
                             KLog.e(response);
-                            if(!isGoodJson(response))
+                            if(!isGoodJson(response)) {
+                                mLoading.setStatus(LoadingLayout.Error);
                                 return;
+                            }
                             JSONObject jsonObject = JSON.parseObject(response);
                             String msg = jsonObject.getString("msg");
                             String code = jsonObject.getString("code");
@@ -120,6 +122,7 @@ public class PropertyPayActivity extends BaseActivity implements IConstants {
                                 mLoading.setStatus(LoadingLayout.Success);
                                 dataList.addAll(billItemBeans);
                             } else {
+                                mLoading.setStatus(LoadingLayout.Error);
                                 showErrorToast(act, msg);
                             }
                         }
