@@ -243,8 +243,10 @@ public class QrCode2DoorActivity extends BaseActivity implements IConstants {
 
             case R.id.qrcode2door_title: {
                 if (NetworkUtils.isAvailable(act)) {
-                    if (!noData) {
-                        showBottomDialog(data_c);
+                    List<HashMap<String, Object>> allData = new ArrayList<>(data_c);
+                    allData.addAll(data_b);
+                    if (!allData.isEmpty()) {
+                        showBottomDialog(allData);
                     } else {
                         MyToastUtil.showNToast(act, "暂无数据！");
                     }
