@@ -216,6 +216,7 @@ public class RefundUpLoadActivity extends BaseActivity implements IConstants {
         if (requestCode == PICK_OTHER) {
             otherImages.clear();
             otherImages.addAll(images);
+            otherIds.clear();
             otherAdapter.setImages(otherImages);
             return;
         }
