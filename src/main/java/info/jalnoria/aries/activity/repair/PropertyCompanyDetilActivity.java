@@ -76,6 +76,9 @@ public class PropertyCompanyDetilActivity extends BaseActivity implements IConst
     private String token;
     private List<Map<String, Object>> mComments = new ArrayList<>();
     private SimpleAdapter mAdapter;
+    private int mCommentType;
+    private TextView mCommentTab;
+    private int mCommentSeq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,6 +96,7 @@ public class PropertyCompanyDetilActivity extends BaseActivity implements IConst
             @Override
             public void onReload(View v) {
                 connectNet1();
+                connectNet2(mCommentType, mCommentTab);
             }
         });
         connectNet1();
@@ -147,6 +151,9 @@ public class PropertyCompanyDetilActivity extends BaseActivity implements IConst
         for (TextView tv : new TextView[]{mAllTV, mGoodTV, mMiddleTV, mLowTV}) {
             tv.setTextColor(getResources().getColor(tv == tab ? R.color.theme_color : R.color.text_black_66));
         }
+        mCommentType = type;
+        mCommentTab = tab;
+        final int seq = ++mCommentSeq;
         mComments.clear();
         mAdapter.notifyDataSetChanged();
         OkHttpUtils.post().url(URL_GET_REPAIR_STAFF_INFO)
@@ -156,11 +163,18 @@ public class PropertyCompanyDetilActivity extends BaseActivity implements IConst
             @Override
             public void onError(Call call, Exception e, int id) {
                 KLog.e(e.getMessage());
+                if (seq != mCommentSeq) {
+                    return;
+                }
+                showErrorToast(PropertyCompanyDetilActivity.this, e.getMessage());
             }
 
             @Override
             public void onResponse(String response, int id) {
                 KLog.e(response);
+                if (seq != mCommentSeq) {
+                    return;
+                }
                 for (JSONObject comment : JSONParse.GetInfoArray(PropertyCompanyDetilActivity.this, response, "companyCommentList")) {
                     Map<String, Object> row = new HashMap<>();
                     row.put("title", comment.getString("strUserName") + "  " + comment.getIntValue("iStar") + "星  " + comment.getString("strDate"));
