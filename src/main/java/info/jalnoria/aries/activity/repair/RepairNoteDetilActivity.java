@@ -201,13 +201,15 @@ public class RepairNoteDetilActivity extends BaseActivity implements IConstants 
 
         mContent.setText(jsonObject.getContents());
 
-        // Each segment between semicolons becomes one image entry for the grid and the full-size
+        // Each non-empty segment between semicolons becomes one image entry for the grid and the full-size
         // viewer. String.split drops trailing empty segments.
         String [] attachFile = jsonObject.getAttachFile().split(";");
 
         // 有图片
         for(int i= 0; i<attachFile.length;i++){
-            imgList.add(attachFile[i]);
+            if(!TextUtils.isEmpty(attachFile[i])){
+                imgList.add(attachFile[i]);
+            }
         }
 
         fillPic();
@@ -488,6 +490,7 @@ public class RepairNoteDetilActivity extends BaseActivity implements IConstants 
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
+                            showErrorToast(act, "网络异常，请稍后重试");
                         }
 
                         @Override
