@@ -144,8 +144,7 @@ public class RepairNotesActivity extends BaseActivity implements IConstants {
                 @Override
                 public void onResponse(String response, int id) {
                     KLog.e(response);
-                    // A null or non-JSON response changes nothing, so the layout stays in its
-                    // current state, such as Loading.
+                    // A null or non-JSON response is shown as Error.
                     if (response != null && isGoodJson(response)) {
                         repairListBean repairListBean = JSON.parseObject(response, repairListBean.class);
                         String code = repairListBean.getCode();
@@ -171,6 +170,8 @@ public class RepairNotesActivity extends BaseActivity implements IConstants {
                                 mLoading.setStatus(LoadingLayout.Empty);
                             }
                         }
+                    } else {
+                        mLoading.setStatus(LoadingLayout.Error);
                     }
                 }
             });
@@ -209,11 +210,11 @@ public class RepairNotesActivity extends BaseActivity implements IConstants {
 
             } else
                 finish();
+            return true;
         }
 
-        // Returns true for every key, so the default handling never runs for any key, back
-        // included.
-        return true;
+        // Back is consumed here; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
