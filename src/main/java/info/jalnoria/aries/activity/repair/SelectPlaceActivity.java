@@ -103,9 +103,10 @@ public class SelectPlaceActivity extends BaseActivity implements IConstants {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            // On failure only the dialog is hidden. The loading layout keeps its
-                            // current status.
+                            // On failure the dialog is hidden and the loading layout shows the
+                            // error status.
                             hidePDialog();
+                            mLoading.setStatus(LoadingLayout.Error);
                         }
 
                         @Override
@@ -135,13 +136,16 @@ public class SelectPlaceActivity extends BaseActivity implements IConstants {
                                     mLoading.setStatus(LoadingLayout.Empty);
                                 }
 
+                            } else {
+                                mLoading.setStatus(LoadingLayout.Error);
                             }
                         }
                     });
 
         } else {
-            // Without a network the layout stays in Loading, since no status is set.
+            // Without a network the layout shows the no-network status.
             hidePDialog();
+            mLoading.setStatus(LoadingLayout.No_Network);
         }
     }
 
