@@ -148,6 +148,7 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                 // request, or a refresh would show every meter twice.
                 if (data != null && data.size() > 0) {
                     data.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 connectNet();
             }
@@ -179,6 +180,7 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                 }
                 if (data != null && data.size() > 0) {
                     data.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 connectNet();
             }
@@ -273,6 +275,7 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                         mLoadingLayout.setStatus(LoadingLayout.Error);
                         mLoadingLayout.setVisibility(View.VISIBLE);
                         mEmptyView.setVisibility(View.GONE);
+                        mPtrListView.onRefreshComplete();
                     }
 
                     @Override
@@ -299,8 +302,8 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                                     mAdapter.notifyDataSetChanged();
                                     mEmptyView.setVisibility(View.GONE);
                                     mLoadingLayout.setVisibility(View.VISIBLE);
-                                    // Only the non-empty success branch calls onRefreshComplete,
-                                    // and it does so 600 ms after the adapter is notified.
+                                    // This branch calls onRefreshComplete 600 ms after the
+                                    // adapter is notified.
                                     new Handler().postDelayed(new Runnable() {
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -317,12 +320,14 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                                     // to house, help) in place of the loading layout.
                                     mEmptyView.setVisibility(View.VISIBLE);
                                     mLoadingLayout.setVisibility(View.GONE);
+                                    mPtrListView.onRefreshComplete();
                                 }
                             } else if ("1".equals(code)) {
                                 String message = object.getString("msg");
                                 MyToastUtil.showNToast(act, message);
                                 mEmptyView.setVisibility(View.VISIBLE);
                                 mLoadingLayout.setVisibility(View.GONE);
+                                mPtrListView.onRefreshComplete();
                             }
                         }
                     }
