@@ -204,10 +204,10 @@ public class AddLocationVillageActivity extends BaseActivity implements IConstan
                             @Override
                             public void run() {
                                 // Reached only when isLoaded11 was false. The progress dialog
-                                // stays up for one second, and the picker opens only if a
-                                // MSG_LOAD_SUCCESS11 message is still queued in mHandler at that
-                                // moment; otherwise the user is told to wait.
-                                if (mHandler.hasMessages(MSG_LOAD_SUCCESS11)) {
+                                // stays up for one second, and the picker opens only if the
+                                // area data has loaded by that moment; otherwise the user is
+                                // told to wait.
+                                if (isLoaded11 || mHandler.hasMessages(MSG_LOAD_SUCCESS11)) {
                                     hidePDialog();
                                     showCityPopWindow();
                                 } else {
