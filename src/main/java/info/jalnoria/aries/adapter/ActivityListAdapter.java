@@ -94,17 +94,23 @@ public class ActivityListAdapter extends BaseAdapter {
         holder.date.setText(date);
         holder.address.setText(address);
         holder.title.setText(title);
-        holder.fee.setText("¥" + fee);
+        holder.fee.setText(fee != null ? "¥" + fee : "");
 
         String strImage = jObject.getString("strTitleImage");
         if (!TextUtils.isEmpty(strImage)) {
             GlideLoadUtils.getInstance().loadImgBannerBig(context, strImage, holder.titleImg);
+        } else {
+            holder.titleImg.setImageDrawable(null);
         }
         JSONArray userImages = jObject.getJSONArray("arrUserImages");
         List<String> imgs = new ArrayList<>();
         // The list size decides how many of img1..img4 are used, and the unused slots are set
         // GONE. For example, 6 avatars load the first four and show rightPoint as the overflow
         // marker; 1 to 4 avatars hide it.
+        holder.img1.setImageDrawable(null);
+        holder.img2.setVisibility(View.GONE);
+        holder.img3.setVisibility(View.GONE);
+        holder.img4.setVisibility(View.GONE);
         if (userImages != null && userImages.size() != 0) {
             if (userImages.size() == 1) {
                 holder.img1.setVisibility(View.VISIBLE);
