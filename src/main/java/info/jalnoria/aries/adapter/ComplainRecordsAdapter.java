@@ -151,6 +151,7 @@ public class ComplainRecordsAdapter extends BaseAdapter implements IConstants {
         String complaintDate = jsonObject.getComplaintDate();
         // Status codes map to labels: 0 is pending, 5 is handled and awaiting confirmation, and 6
         // is confirmed and awaiting evaluation. Any other value, including 1, shows as completed.
+        holder.item_repair_evaluate.setVisibility(View.GONE);
         if(status1==0)
         {
             holder.status.setText("待处理");
