@@ -18,8 +18,8 @@ public class ListDropDownAdapter extends BaseAdapter {
     private Context context;
     private List<String> list;
     /**
-     * Starts at 0, so the first entry is highlighted until setCheckItem is called. -1 turns
-     * colouring off.
+     * Starts at 0, so the first entry is highlighted until setCheckItem is called. -1 shows
+     * every entry unselected.
      */
     private int checkItemPosition=0;
     public ListDropDownAdapter(Context context, List<String> list) {
@@ -83,6 +83,9 @@ public class ListDropDownAdapter extends BaseAdapter {
                 holder.mText.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
                 holder.mText.setBackgroundResource(R.color.white);
             }
+        } else {
+            holder.mText.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
+            holder.mText.setBackgroundResource(R.color.white);
         }
     }
 
