@@ -116,6 +116,8 @@ public class PaymentRecordsAdapter extends BaseAdapter implements IConstants {
                 viewholder.item_payment_status.setTextColor(context.getResources().getColor(R.color.theme_color));
             }
             viewholder.item_payment_status.setText(strState);
+        } else {
+            viewholder.item_payment_status.setText("");
         }
 
         // The token comes from preferences, with "" when none is stored, and is captured for the
@@ -144,7 +146,7 @@ public class PaymentRecordsAdapter extends BaseAdapter implements IConstants {
                         public void onClick(DialogInterface dialogInterface, int which) {
                             // The record is looked up again on confirm by the position captured at
                             // bind time, and its strBillNo identifies the bill to delete.
-                            JSONObject item = data.get(position);
+                            final JSONObject item = data.get(position);
 
                             String strBillNo = item.getString("strBillNo");
                             KLog.e("strBillNo", strBillNo);
@@ -178,7 +180,7 @@ public class PaymentRecordsAdapter extends BaseAdapter implements IConstants {
                                             MyToastUtil.showCToast(context, "删除成功！");
                                             // The row leaves the shared list only after the server
                                             // reports SUCCESS, then the list is redrawn.
-                                            data.remove(position);
+                                            data.remove(item);
                                             notifyDataSetChanged();
                                         } else {
                                             String ERROR = map.getString("ERROR");
