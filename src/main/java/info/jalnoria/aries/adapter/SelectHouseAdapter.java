@@ -168,6 +168,11 @@ public class SelectHouseAdapter extends BaseAdapter implements IConstants {
                                         // notifyDataSetChanged then rebinds every row, so later
                                         // rows get their new positions and listeners.
                                         mList.remove(position);
+                                        if (position == selectPosition) {
+                                            selectPosition = -1;
+                                        } else if (position < selectPosition) {
+                                            selectPosition--;
+                                        }
                                         notifyDataSetChanged();
                                     } else {
                                         String msg = (String) resultJo.getString("ERROR");
