@@ -74,9 +74,9 @@ public class AcceptanceDetailAdapter extends BaseQuickAdapter<AcceptanceBean.Chi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is never reported. Clearing the box leaves the last non-empty text as
-                // the value the listener saw.
-                if (!TextUtils.isEmpty(s)) {
+                // Empty text is reported as well, so clearing the box clears the value the
+                // listener saw.
+                if (s != null) {
                     if (childClickListener != null) {
                         childClickListener.onClickEdit(helper.getLayoutPosition(), s.toString());
                     }
