@@ -105,6 +105,8 @@ public class AmmeterDetailListAdapter extends BaseAdapter implements IConstants 
             if (childMeterBean.getRoom() != null) {
                 String address = childMeterBean.getRoom().getAddress();
                 headerViewHolder.address.setText(address);
+            } else {
+                headerViewHolder.address.setText("");
             }
             String totalUse = childMeterBean.getTotalUse();
             String status = childMeterBean.getOpenCloseStr();
@@ -149,7 +151,7 @@ public class AmmeterDetailListAdapter extends BaseAdapter implements IConstants 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.getMessage());
-                        Log.i("testTwo", e.getMessage());
+                        Log.i("testTwo", String.valueOf(e.getMessage()));
                         getAmeterYearDaily(meterId, projectId, "0");
                     }
 
