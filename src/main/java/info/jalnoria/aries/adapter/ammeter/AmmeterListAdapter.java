@@ -359,6 +359,10 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
             });
         } else {
             viewHolder.amount.setEnabled(true);
+            viewHolder.amount.setCursorVisible(true);
+            viewHolder.amount.setFocusable(true);
+            viewHolder.amount.setFocusableInTouchMode(true);
+            viewHolder.amount.setOnClickListener(null);
         }
         // The arrow icon opens the same amount choices as the field, whatever the handFlg value
         // is.
@@ -402,12 +406,14 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
         //获取电表ID
         String meterIdStr = data.get(position).getId();
         //获取房间id
-        data.get(position).getRoom().getId();
+        if (data.get(position).getRoom() != null) {
+            data.get(position).getRoom().getId();
+        }
         data.get(position).getInvoiceTitle();
         //获取用户认证情况
         data.get(position).getUseStatus();
-        // The id lookups above require getProject() and getRoom() to be non-null for every row, or
-        // getView throws.
+        // The id lookups above require getProject() to be non-null for every row, or getView
+        // throws.
         viewHolder.recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -876,6 +882,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
         // A null list makes the adapter report 0 rows, so this dialog shows only its header and
         // footer form.
         DialogAdapter adapter = new DialogAdapter(null);
+        final boolean[] confirmed = {false};
         // 80 is Gravity.BOTTOM. The sheet fills the height below a top margin of 180.
         DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(listHolder)
@@ -921,10 +928,15 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                                         } else {
                                             MyToastUtil.showNToast(context, "请填写完信息~");
                                             data.get(position).setInvoiceText(false);
+                                            break;
                                         }
                                     }
-                                    invoiceList.add(position, invoiceBean);
+                                    while (invoiceList.size() <= position) {
+                                        invoiceList.add(null);
+                                    }
+                                    invoiceList.set(position, invoiceBean);
                                     notifyDataSetChanged();
+                                    confirmed[0] = true;
                                     dialog.dismiss();
                                 }
                                 break;
@@ -974,8 +986,11 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                         if (PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 3775, new Class[]{DialogPlus.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Any dismissal clears the row's invoice flag and redraws the list.
-                        data.get(position).setInvoiceText(false);
+                        // A dismissal without a confirmed invoice clears the row's invoice flag,
+                        // and the list is redrawn.
+                        if (!confirmed[0]) {
+                            data.get(position).setInvoiceText(false);
+                        }
                         notifyDataSetChanged();
                     }
                 })
@@ -1088,7 +1103,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                         KLog.w(response);
                         // Only code "0" with an object that has non-empty content shows the notice
                         // first. Every other outcome opens recharge directly.
-                        if (response != null) {
+                        if (!TextUtils.isEmpty(response)) {
                             JSONObject jsonObject = JSON.parseObject(response);
                             String msg = jsonObject.getString("msg");
                             if (TextUtils.equals("0", jsonObject.getString("code"))) {
