@@ -32,6 +32,7 @@ public class WaterAmmeterListAdapter extends BaseQuickAdapter<ElectyListDetailBe
         String date = item.getAccualDay().substring(5);
         String dayUse = item.getDayUse();
         TextView listUse = helper.getView(R.id.water_list_use);
+        listUse.setOnClickListener(null);
 
         if (!TextUtils.isEmpty(dayUse)) {
             listUse.setText(String.valueOf(df.format(Double.valueOf(dayUse))));
