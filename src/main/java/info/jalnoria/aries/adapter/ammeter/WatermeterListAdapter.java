@@ -148,6 +148,8 @@ public class WatermeterListAdapter extends BaseAdapter implements IConstants {
             if (!TextUtils.isEmpty(meterBean.getRemainUse())) {
                 remainusage = meterBean.getRemainUse();
                 remainder = Double.parseDouble(remainusage);
+            } else {
+                remainder = 0;
             }
             // A readDate of 0 means no reading has been taken yet, and it is shown as "无".
             if (meterBean.getReadDate() != 0) {
@@ -208,6 +210,10 @@ public class WatermeterListAdapter extends BaseAdapter implements IConstants {
             // In manual mode the amount field stays editable, and the preset list is offered from
             // the down-arrow image rather than from the field.
             holder.amount.setEnabled(true);
+            holder.amount.setCursorVisible(true);
+            holder.amount.setFocusable(true);
+            holder.amount.setFocusableInTouchMode(true);
+            holder.amount.setOnClickListener(null);
             final ViewHolder finalHolder = holder;
             holder.textdown.setOnClickListener(new PerfectClickListener() {
                 @Override
@@ -277,7 +283,7 @@ public class WatermeterListAdapter extends BaseAdapter implements IConstants {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.getMessage());
-                        Log.i("testTwo", e.getMessage());
+                        Log.i("testTwo", String.valueOf(e.getMessage()));
                         getAmeterYearDaily(meterId, projectId, "0");
                     }
 
@@ -317,7 +323,7 @@ public class WatermeterListAdapter extends BaseAdapter implements IConstants {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.getMessage());
-                        Log.i("testTwo", e.getMessage());
+                        Log.i("testTwo", String.valueOf(e.getMessage()));
                         // A failed yearly request still opens the detail screen, with "0" as the
                         // year payload, so the receiver must accept "0" in place of JSON for
                         // either period.
