@@ -135,6 +135,8 @@ public class CommunityActivitiesRecordsAdapter extends BaseAdapter implements IC
             // No image is requested for a null or empty URL.
             if (!TextUtils.isEmpty(strTitleImage)) {
                 Glide.with(context).load(strTitleImage).into(holder.titleImg);
+            } else {
+                holder.titleImg.setImageDrawable(null);
             }
             final String token = (String) SPUtils.get(context, "token", "");
 
