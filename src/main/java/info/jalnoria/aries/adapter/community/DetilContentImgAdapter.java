@@ -12,6 +12,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import com.bumptech.glide.Glide;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.utils.picUtil.GlideLoadUtils;
 
@@ -92,6 +94,9 @@ public class DetilContentImgAdapter extends BaseAdapter {
             // Null or empty entries skip the load.
             if (!TextUtils.isEmpty(url)) {
                 GlideLoadUtils.getInstance().loadImgNormal(context, url, holder.img);
+            } else {
+                Glide.clear(holder.img);
+                holder.img.setImageDrawable(null);
             }
 
             return row;
