@@ -162,6 +162,9 @@ public class DecorationListAdapter extends BaseAdapter implements IConstants {
                         holder.item_tv_status.setText("装修完成");
 
                         break;
+                    default:
+                        holder.item_tv_status.setText("");
+                        break;
                 }
                 // The listener is set on every bind, so a recycled row opens the item now at this
                 // position.
