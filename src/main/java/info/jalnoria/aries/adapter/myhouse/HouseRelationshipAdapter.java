@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -82,7 +83,7 @@ public class HouseRelationshipAdapter extends BaseAdapter implements IConstants 
             view = convertView;
         }
 
-        HouseRelationshipBean bean = dataList.get(position);
+        final HouseRelationshipBean bean = dataList.get(position);
         holder.name.setText(bean.getUserName());
         holder.phone.setText(bean.getMobile());
 
@@ -104,6 +105,9 @@ public class HouseRelationshipAdapter extends BaseAdapter implements IConstants 
         // The avatar is requested only when a URL is present.
         if (!TextUtils.isEmpty(bean.getAvater())) {
             GlideLoadUtils.getInstance().loadImgSquare(context, bean.getAvater(), holder.headimg);
+        } else {
+            Glide.clear(holder.headimg);
+            holder.headimg.setImageDrawable(null);
         }
 
         // The token comes from SPUtils at bind time, or "" when none is stored. It is captured
@@ -176,7 +180,7 @@ public class HouseRelationshipAdapter extends BaseAdapter implements IConstants 
                                                 // The entry is removed from the shared list and the
                                                 // list is then redrawn, so the row disappears only
                                                 // after the server confirms.
-                                                dataList.remove(position);
+                                                dataList.remove(bean);
                                                 HouseRelationshipAdapter.this.notifyDataSetChanged();
                                             } else {
                                                 MyToastUtil.showCToast(context, flg);
