@@ -185,7 +185,7 @@ public class MyHouseListNoAuthAdapter extends BaseAdapter implements IConstants 
 
 		// A listener is set in both branches so a recycled view never keeps the previous row's
 		// handler.
-		if (2 == auditRes) {
+		if (0 == auditRes) {
 			holder.auth.setOnClickListener(new View.OnClickListener() {
 
 				@Override
