@@ -332,6 +332,9 @@ public class MyVillageListAdapter extends BaseAdapter implements IConstants {
                                                     // shrinks too. Each later row moves down by one
                                                     // position.
                                                     data.remove(position);
+                                                    if (position < selectIndex) {
+                                                        selectIndex--;
+                                                    }
                                                     MyToastUtil.showCToast(context, "删除成功！");
                                                     notifyDataSetChanged();
                                                 } else {
