@@ -246,7 +246,7 @@ public class MyVillagenewListAdapter extends BaseAdapter implements IConstants {
                                             JSONObject jsonObject = JSON.parseObject(response);
                                             // Success is recognised only by this exact msg text.
                                             // Any other msg, or a missing one, is read as failure.
-                                            if (jsonObject.getString("msg").equals("设置成功")){
+                                            if ("设置成功".equals(jsonObject.getString("msg"))){
 
                                                 // Only this row's views are restyled here.
                                                 // selectIndex decides how the other rows look on
