@@ -37,7 +37,9 @@ import info.jalnoria.aries.widget.view.CircleImageView;
 import info.jalnoria.aries.widget.view.MyGridView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -50,6 +52,7 @@ public class ENeighborContentAdapter extends BaseAdapter implements IConstants {
 
     private LayoutInflater mInflater;
     private GridAdapter gridAdapter;
+    private final Set<Integer> pendingZan = new HashSet<Integer>();
 
     public ENeighborContentAdapter(List<NeighborContentBean> mData, Context context, String type) {
         super();
@@ -151,7 +154,7 @@ public class ENeighborContentAdapter extends BaseAdapter implements IConstants {
             @Override
             public void onClick(View v) {
                 // 只有尚未点赞时才发送点赞请求
-                if (bean.getMyFavoriteFlag() == 0) {
+                if (bean.getMyFavoriteFlag() == 0 && pendingZan.add(postId)) {
                     final ImageView imgZan = (ImageView) v.findViewById(R.id.item_ll_zan_img);
                     final TextView imgZanTv = (TextView) v.findViewById(R.id.item_ll_zan_tv);
                     int userId = (int) SPUtils.get(context, "userId", 0);
@@ -164,11 +167,13 @@ public class ENeighborContentAdapter extends BaseAdapter implements IConstants {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    pendingZan.remove(postId);
                                     KLog.e(e.getMessage());
                                 }
 
                                 @Override
                                 public void onResponse(String response, int id) {
+                                    pendingZan.remove(postId);
                                     KLog.e(response);
                                     if (!TextUtils.isEmpty(response)) {
                                         String errorFlag = JSON.parseObject(response).getString("errorFlag");
@@ -176,8 +181,7 @@ public class ENeighborContentAdapter extends BaseAdapter implements IConstants {
                                             //点赞成功
                                             bean.setMyFavoriteFlag(1);
                                             bean.setFavoriteCount(bean.getFavoriteCount() + 1);
-                                            imgZan.setImageResource(R.mipmap.heart_selected);
-                                            imgZanTv.setText(bean.getFavoriteCount() + "");
+                                            notifyDataSetChanged();
                                         }
                                     }
                                 }
