@@ -80,8 +80,10 @@ public class ENeighborDetilAdapter extends BaseAdapter {
                     ShowOriginPicActivity.navigateTo((Activity) context, avatarUrl);
                 }
             });
-        } else
+        } else {
             Glide.with(context).load(R.mipmap.ic_headimg).crossFade().into(holder.headimg);
+            holder.headimg.setOnClickListener(null);
+        }
 
         return convertView;
     }
