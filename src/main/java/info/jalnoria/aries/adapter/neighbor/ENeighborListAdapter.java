@@ -46,7 +46,9 @@ import info.jalnoria.aries.widget.view.CircleImageView;
 import info.jalnoria.aries.widget.view.MyGridView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -59,6 +61,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
     private Context context;
     private String DETIL_TYPE;
     private GridAdapter gridAdapter;
+    private final Set<Integer> favoritePending = new HashSet<>();
 
     public ENeighborListAdapter(List<NeighborContentBean> mData, Context mContext, String detilType, ListAdapterSelectCallback mCallback) {
         super();
@@ -91,6 +94,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
             return;
         }
         final NeighborContentBean bean = mData.get(position);
+        holder.boundBean = bean;
 
         final int postId = bean.getPostId();
 
@@ -151,6 +155,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
             });
         } else {
 
+            holder.headimg.setOnClickListener(null);
             Glide.with(context).load(R.mipmap.ic_headimg).crossFade().into(holder.headimg);
 
         }
@@ -210,7 +215,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
                 }
 
 
-                if (bean.getMyFavoriteFlag() == 0) {
+                if (bean.getMyFavoriteFlag() == 0 && favoritePending.add(postId)) {
                     final ImageView imgZan = (ImageView) v.findViewById(R.id.item_ll_zan_img);
                     final TextView imgZanTv = (TextView) v.findViewById(R.id.item_ll_zan_tv);
 
@@ -228,6 +233,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
                                     if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4003, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                                         return;
                                     }
+                                    favoritePending.remove(postId);
                                     KLog.e(e.getMessage());
                                 }
 
@@ -235,6 +241,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
                                     if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 4004, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                                         return;
                                     }
+                                    favoritePending.remove(postId);
                                     KLog.e(response);
                                     if (!TextUtils.isEmpty(response)) {
                                         JSONObject json = JSON.parseObject(response);
@@ -242,8 +249,10 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
                                         if ("0".equalsIgnoreCase(string)) {
                                             bean.setMyFavoriteFlag(1);
                                             bean.setFavoriteCount(bean.getFavoriteCount() + 1);
-                                            imgZan.setImageResource(R.mipmap.heart_selected);
-                                            imgZanTv.setText(bean.getFavoriteCount() + "");
+                                            if (holder.boundBean == bean) {
+                                                imgZan.setImageResource(R.mipmap.heart_selected);
+                                                imgZanTv.setText(bean.getFavoriteCount() + "");
+                                            }
                                         }
 
                                     }
@@ -288,6 +297,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
+        NeighborContentBean boundBean;
         CircleImageView headimg;
         TextView title, content, date, area;
         LinearLayout zanLL, resLL;
