@@ -158,7 +158,7 @@ public class OtherPaymentAdapter extends BaseAdapter implements IConstants {
                                         JSONObject jsonObject = JSON.parseObject(response);
                                         if ("0".equalsIgnoreCase(jsonObject.getString("flg"))) {
                                             MyToastUtil.showCToast(context, "删除成功！");
-                                            mData.remove(position);
+                                            mData.remove(receipt);
                                             notifyDataSetChanged();
                                             return;
                                         }
