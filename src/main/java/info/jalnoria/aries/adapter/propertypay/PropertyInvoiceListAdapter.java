@@ -140,7 +140,7 @@ public class PropertyInvoiceListAdapter extends BaseAdapter implements IConstant
      * Posts the title id to the server. The local row is removed only after the reply carries flg
      * "1", so any failure leaves the list as it was.
      */
-    private void deleteTargetInvoice(int id, final int finalI) {
+    private void deleteTargetInvoice(final int id, final int finalI) {
         if (PatchProxy.isSupport(new Object[]{new Integer(id), new Integer(finalI)}, this, changeQuickRedirect, false, 4025, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(id), new Integer(finalI)}, this, changeQuickRedirect, false, 4025, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
@@ -172,7 +172,12 @@ public class PropertyInvoiceListAdapter extends BaseAdapter implements IConstant
                         MyToastUtil.showNToast(context,"删除成功！");
                         // The row is removed before notifyDataSetChanged so the redraw sees the
                         // shorter list.
-                        dataList.remove(finalI);
+                        for (int k = 0; k < dataList.size(); k++) {
+                            if (dataList.get(k).getId() == id) {
+                                dataList.remove(k);
+                                break;
+                            }
+                        }
                         notifyDataSetChanged();
                     }else {
                         MyToastUtil.showNToast(context,"删除失败！");
