@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import com.bumptech.glide.Glide;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.utils.picUtil.GlideLoadUtils;
 
@@ -52,8 +54,12 @@ public class PropertyCompanyAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.item_company_name)).setText(company.getString("strCompanyName"));
         ((TextView) convertView.findViewById(R.id.item_company_content)).setText(company.getString("strServiceContent"));
         String image = company.getString("strCompanyImage");
+        ImageView img = (ImageView) convertView.findViewById(R.id.item_company_img);
         if (!TextUtils.isEmpty(image)) {
-            GlideLoadUtils.getInstance().loadImgSquare(context, image, (ImageView) convertView.findViewById(R.id.item_company_img));
+            GlideLoadUtils.getInstance().loadImgSquare(context, image, img);
+        } else {
+            Glide.clear(img);
+            img.setImageDrawable(null);
         }
         return convertView;
     }
