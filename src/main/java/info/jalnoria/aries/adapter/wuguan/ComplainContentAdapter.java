@@ -123,13 +123,17 @@ public class ComplainContentAdapter extends BaseQuickAdapter<ComplainResultEnity
         } else {
             complain_record_type.setText("建议");
         }
-        // When a name is empty the view keeps the text it already had, which for a recycled row is
-        // the previous item's.
+        // When a name is empty the view is cleared, so a recycled row does not keep the previous
+        // item's text.
         if (!TextUtils.isEmpty(pc_name)) {
             complain_office_name.setText(pc_name);
+        } else {
+            complain_office_name.setText("");
         }
         if (!TextUtils.isEmpty(com_name)) {
             complain_company_name.setText(com_name + "/" + item.getProjectName());
+        } else {
+            complain_company_name.setText("");
         }
         // This reads the type label set just above, giving e.g. "投诉人:" plus the name, so it must
         // stay after that step.
