@@ -1,6 +1,7 @@
 package info.jalnoria.aries.adapter.wuguan;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,12 @@ public class ComplaintStatusAdapter extends BaseQuickAdapter<ComplainFlowItem, B
     public void convert(BaseViewHolder holder, ComplainFlowItem item) {
         Context mContext = holder.getConvertView().getContext();
         final int color_nor = mContext.getResources().getColor(R.color.text_color_grey);
+        TextView nameView = holder.getView(R.id.item_approve_name_leave);
+        if (nameView.getTag(R.id.item_approve_name_leave) == null) {
+            nameView.setTag(R.id.item_approve_name_leave, nameView.getTextColors());
+        }
         if (item.getOperationName() != null) {
+            nameView.setTextColor((ColorStateList) nameView.getTag(R.id.item_approve_name_leave));
             holder.setText(R.id.item_approve_status_shenpi, item.getOperationName() + "(" + item.getPositionName() + ")");
             if (!TextUtils.isEmpty(item.getOperatingDate())) {
                 // The date is expected to look like "yyyy-MM-dd HH:mm…" with at least 16
@@ -70,11 +76,15 @@ public class ComplaintStatusAdapter extends BaseQuickAdapter<ComplainFlowItem, B
         // timeline closed at both ends.
         if (holder.getAdapterPosition() == 0) {
             firstLine.setVisibility(View.INVISIBLE);
+        } else {
+            firstLine.setVisibility(View.VISIBLE);
         }
         // The count must be passed through setDataSize to match the list, or the lower connector
         // is hidden on the wrong row.
         if (holder.getAdapterPosition() == mSize - 1) {
             lastLine.setVisibility(View.INVISIBLE);
+        } else {
+            lastLine.setVisibility(View.VISIBLE);
         }
         int status = item.getIsGrey();
         int color_orange = mContext.getResources().getColor(R.color.text_color_orange);
@@ -90,6 +100,8 @@ public class ComplaintStatusAdapter extends BaseQuickAdapter<ComplainFlowItem, B
             statusicon.setImageResource(R.mipmap.ic_redcircle);
         }
 
+        ratingBar.setVisibility(View.GONE);
+        appraisecontents.setVisibility(View.GONE);
         //如果是已完成的话则显示评分
         if (mStatus == 99) {
             String appraisescore = item.getAppraiseScore();
