@@ -1,6 +1,7 @@
 package info.jalnoria.aries.adapter.wuguan;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,22 +57,30 @@ public class RepairStatusAdapter extends BaseQuickAdapter<RepairFlowItem, BaseVi
     public void convert(BaseViewHolder helper,RepairFlowItem item) {
         Context mContext = helper.getConvertView().getContext();
         int color = mContext.getResources().getColor(R.color.text_color_grey);
+        TextView nameLeave = helper.getView(R.id.item_approve_name_leave);
+        if (nameLeave.getTag(R.id.item_approve_name_leave) == null) {
+            nameLeave.setTag(R.id.item_approve_name_leave, nameLeave.getTextColors());
+        }
 
         // 审批人
         if (item.getOperationName() != null) {
             helper.setText(R.id.item_approve_status_shenpi, item.getOperationName() + "(" + item.getPositionName() + ")");
+            nameLeave.setTextColor((ColorStateList) nameLeave.getTag(R.id.item_approve_name_leave));
             // The date must hold at least 16 characters. Characters 0-9 form the first line and
             // 11-15 the second, and character 10 is dropped. Shorter text throws
             // StringIndexOutOfBoundsException.
             if(!TextUtils.isEmpty(item.getOperatingDate())){
                 StringBuilder sb = new StringBuilder(item.getOperatingDate());
                 helper.setText(R.id.item_approve_date, sb.substring(0,10) +"\n" +sb.substring(11,16));
+            } else {
+                helper.setText(R.id.item_approve_date, "");
             }
 
 
         } else {
             // With no approver the node name is drawn grey.
             helper.setTextColor(R.id.item_approve_name_leave, color);
+            helper.setText(R.id.item_approve_date, "");
         }
 
         // 审批意见
@@ -86,9 +95,13 @@ public class RepairStatusAdapter extends BaseQuickAdapter<RepairFlowItem, BaseVi
         TextView appraisecontents=helper.getView(R.id.appraisecontents);
         if (helper.getAdapterPosition() == 0) {
             first_line.setVisibility(View.INVISIBLE);
+        } else {
+            first_line.setVisibility(View.VISIBLE);
         }
         if (helper.getAdapterPosition() == mSize - 1){
             last_line.setVisibility(View.INVISIBLE);
+        } else {
+            last_line.setVisibility(View.VISIBLE);
         }
 
         int orange = mContext.getResources().getColor(R.color.text_color_orange);
@@ -118,12 +131,16 @@ public class RepairStatusAdapter extends BaseQuickAdapter<RepairFlowItem, BaseVi
                     ratingBar.setRating(score);
                 }
 
+            } else {
+                ratingBar.setVisibility(View.GONE);
             }
         }
         //点评内容
         if (item.getAppraise() != null) {
             appraisecontents.setVisibility(View.VISIBLE);
             appraisecontents.setText(item.getAppraise());
+        } else {
+            appraisecontents.setVisibility(View.GONE);
         }
 
         //自定义点击条目事件
