@@ -1,6 +1,7 @@
 package info.jalnoria.aries.adapter.wuguan;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -51,6 +52,8 @@ public class StatcisChildAdapter extends BaseQuickAdapter<StaticsEntity, BaseVie
             helper.setText(R.id.child_diparty2,((StaticsChildEntity) staticsEntity.getChildEntitys().get(1)).getDisparity());
             helper.setText(R.id.child_diparty_head2,((StaticsChildEntity) staticsEntity.getChildEntitys().get(1)).getDisparityhead());
             helper.addOnClickListener(R.id.ll_child2);
+        }else{
+            helper.getView(R.id.ll_child2).setVisibility(View.GONE);
         }
 
     }
