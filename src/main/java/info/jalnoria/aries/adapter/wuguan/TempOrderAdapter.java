@@ -26,7 +26,7 @@ public class TempOrderAdapter extends BaseQuickAdapter<TempOrderEntity, BaseView
         // Drops the first five characters of the key name. A shorter key throws.
         helper.setText(R.id.tv_date,orderEntity.getKeyName().substring(5));
         helper.setText(R.id.tv_diff_amount,String.valueOf(orderEntity.getDiffAmount()));
-        if(orderEntity.getReceivableAmount()!=0){
+        if((orderEntity.getReceivableAmount()-orderEntity.getMonthCardExtend_Amount()-orderEntity.getOnLineMonthCardExtendAmount())!=0){
             // The percentage is rounded half-up to one decimal. A difference of 25 against a net
             // 300 gives 8.333... and shows 8.3%.
             float percent= (float) ((float) orderEntity.getDiffAmount()*100.0F/(orderEntity.getReceivableAmount()-orderEntity.getMonthCardExtend_Amount()-orderEntity.getOnLineMonthCardExtendAmount()));
