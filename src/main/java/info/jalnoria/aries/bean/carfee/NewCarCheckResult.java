@@ -85,7 +85,7 @@ public class NewCarCheckResult implements Serializable {
     /**
      * Static nested class, so an instance can exist without a NewCarCheckResult.
      */
-    public static class ParkInfoBean {
+    public static class ParkInfoBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private String filed7;
