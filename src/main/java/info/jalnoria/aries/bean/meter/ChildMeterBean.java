@@ -588,7 +588,7 @@ public class ChildMeterBean implements Serializable {
     /**
      * Static nested class, so it can be created without an outer ChildMeterBean.
      */
-    public static class RoomDTO {
+    public static class RoomDTO implements Serializable {
 
         private String id;
         private boolean isNewRecord;
@@ -648,7 +648,7 @@ public class ChildMeterBean implements Serializable {
         }
     }
 
-    public static class ProjectDTO {
+    public static class ProjectDTO implements Serializable {
 
         private String id;
         private boolean isNewRecord;
@@ -705,7 +705,7 @@ public class ChildMeterBean implements Serializable {
     /**
      * Has no id field, unlike the outer bean and RoomDTO.
      */
-    public static class MeterChargesDTO {
+    public static class MeterChargesDTO implements Serializable {
 
         private boolean isNewRecord;
         private String groupBy;
@@ -772,7 +772,7 @@ public class ChildMeterBean implements Serializable {
      * Element type of the outer bean's charges list. It carries charges as plain text plus
      * chargesExt, with no id.
      */
-    public static class ChargesDTO {
+    public static class ChargesDTO implements Serializable {
 
         private boolean isNewRecord;
         private String groupBy;
