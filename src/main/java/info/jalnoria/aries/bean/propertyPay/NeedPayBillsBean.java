@@ -189,7 +189,7 @@ public class NeedPayBillsBean implements Serializable {
      * Shape of the nested customer object. It is filled only when the JSON holds an object under
      * "customer"; otherwise getCustomer() returns null.
      */
-    public static class CustomerBean {
+    public static class CustomerBean implements Serializable {
 
         public static ChangeQuickRedirect changeQuickRedirect;
         @SerializedName("searchFromPage")
@@ -237,7 +237,7 @@ public class NeedPayBillsBean implements Serializable {
     /**
      * Shape of the nested feeitem object. It stays null when the key is absent.
      */
-    public static class FeeitemBean {
+    public static class FeeitemBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @SerializedName("searchFromPage")
