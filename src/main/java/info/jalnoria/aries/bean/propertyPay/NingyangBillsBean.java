@@ -208,7 +208,7 @@ public class NingyangBillsBean implements Serializable,MultiItemEntity {
     /**
      * Static nested so fastjson can create it without an enclosing bill instance.
      */
-    public static class CustomerBean {
+    public static class CustomerBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         @JSONField(name = "delFlag")
         private String delFlag;
@@ -255,7 +255,7 @@ public class NingyangBillsBean implements Serializable,MultiItemEntity {
     /**
      * Static nested for the same reason as CustomerBean.
      */
-    public static class FeeitemBean {
+    public static class FeeitemBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         @JSONField(name = "searchFromPage")
         private boolean searchFromPage;
