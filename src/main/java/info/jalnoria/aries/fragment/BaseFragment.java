@@ -130,7 +130,8 @@ public abstract  class BaseFragment extends Fragment {
             return;
         }
         hud3 = KProgressHUD.create(mContext)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel(msg);
         hud3.show();
 
     }
