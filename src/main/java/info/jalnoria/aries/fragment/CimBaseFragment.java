@@ -221,6 +221,7 @@ public abstract class CimBaseFragment extends Fragment {
     } else {
       // HUD errors are printed rather than thrown, so a failed show never reaches the caller.
       try {
+        hidePDialog();
         hud1 = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud1.show();
@@ -237,6 +238,7 @@ public abstract class CimBaseFragment extends Fragment {
       try {
         // Same as showPDialog, but the back key can cancel it. Both share hud1, so one hidePDialog
         // covers either.
+        hidePDialog();
         hud1 = KProgressHUD.create(context).setCancellable(true)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud1.show();
