@@ -195,8 +195,9 @@ public class CommunityPostFragment extends BaseFragment implements IConstants {
                     // A null or empty "activites" list shows the Empty state and leaves mData
                     // unchanged.
                     if (pList != null && pList.size() > 0) {
-                        // mAdapter was built over mData in initListView. New notices are added
-                        // after any already in the list.
+                        // mAdapter was built over mData in initListView. New notices replace
+                        // any already in the list.
+                        mData.clear();
                         mData.addAll(pList);
                         mAdapter.notifyDataSetChanged();
                         mLoading.setStatus(LoadingLayout.Success);
@@ -216,7 +217,7 @@ public class CommunityPostFragment extends BaseFragment implements IConstants {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4293, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The adapter is given mData, which processLogic later appends to.
+        // The adapter is given mData, which processLogic later fills.
         mAdapter = new PostListAdapter(mData, act);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
