@@ -211,11 +211,12 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
         adapter.setOnItemChildViewClickListener(new ImagePickerAdapter.OnRecyclerViewItemChildViewClickListener() {
             @Override
             public void onItemChildViewClick(View view, int position) {
-                // Removes the image at the tapped position from the shared list and redraws. Its
-                // URL, if it was already uploaded, stays in imgUrlList.
+                // Removes the image at the tapped position from the shared list and redraws. The
+                // remaining images are uploaded again so imgUrlList matches the selection.
                 selImageList.remove(position);
                 adapter.setImages(selImageList);
                 adapter.notifyDataSetChanged();
+                upLoadImg();
             }
         });
         adapter.setOnItemClickListener(new ImagePickerAdapter.OnRecyclerViewItemClickListener() {
@@ -343,9 +344,10 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                 int selectionStart = mEditText.getSelectionStart();
                 int selectionEnd = mEditText.getSelectionEnd();
                 if (temp.length() > maxNum) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = temp.length() - maxNum;
+                    s.delete(selectionStart - excess, selectionEnd);
                     mEditText.setText(s.toString());
-                    mEditText.setSelection(selectionStart);
+                    mEditText.setSelection(selectionStart - excess);
                 }
             }
         });
@@ -532,10 +534,13 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                 if (!TextUtils.isEmpty(mEditText.getText().toString().trim())) {
                     // The 2-second delay gives the image uploads started in upLoadImg time to
                     // finish, because doSubmit reads imgUrlList only once when it builds
-                    // attachFile. An upload that answers later than this is not included in the
-                    // submission.
+                    // attachFile. While uploads are still pending, the check is repeated.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {//延迟发起上传请求
+                            if (pendingUploads > 0) {
+                                new Handler().postDelayed(this, 2000);
+                                return;
+                            }
                             doSubmit("");
                         }
                     }, 2000);
@@ -566,8 +571,12 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
      * first, so a new selection replaces the earlier URLs instead of adding to them. The responses
      * can come back in any order, so imgUrlList need not follow the order of selImageList.
      */
+    private int uploadRound;
+    private int pendingUploads;
     private void upLoadImg() {
         imgUrlList.clear();
+        final int round = ++uploadRound;
+        pendingUploads = selImageList.size();
         for (int i = 0; i < selImageList.size(); i++) {
             String imgPath = selImageList.get(i).path;
             //压缩图片
@@ -584,10 +593,14 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (round != uploadRound) return;
+                            pendingUploads--;
                             KLog.e(e.getMessage());
                         }
                         @Override
                         public void onResponse(String response, int id) {
+                            if (round != uploadRound) return;
+                            pendingUploads--;
                             JSONObject object = JSON.parseObject(response);
                             String code = object.getString("code");
                             String msg = object.getString("msg");
@@ -626,11 +639,11 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                             int duration = musicController.getMusicDuration();
                             DecimalFormat decimalFormat = new DecimalFormat("00");
                             // duration is in milliseconds. s is the whole seconds and m is the
-                            // remainder, which is not padded. For example, 3250 ms shows as
-                            // "03″250" and 3005 ms shows as "03″5".
+                            // remainder, padded to three digits. For example, 3250 ms shows as
+                            // "03″250" and 3005 ms shows as "03″005".
                             int s = duration / 1000;
                             int m = duration % 1000;
-                            myRecordTime.setText(decimalFormat.format(s) + "″" + String.valueOf(m));
+                            myRecordTime.setText(decimalFormat.format(s) + "″" + new DecimalFormat("000").format(m));
                         }
                     });
                     break;
@@ -699,6 +712,7 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
+                            showErrorToast(act, "提交失败，请重试");
                         }
                         @Override
                         public void onResponse(String response, int id) {
@@ -706,9 +720,11 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                             KLog.e(response);
                             AlertDialog.Builder dialog = new AlertDialog.Builder(act);
                             dialog.setCancelable(false).setTitle("提示：");
-                            // A null or non-JSON response returns without showing anything more
-                            // than the already hidden progress dialog.
-                            if (response == null || !isGoodJson(response)) return;
+                            // A null or non-JSON response shows a failure message and returns.
+                            if (response == null || !isGoodJson(response)) {
+                                showErrorToast(act, "提交失败，请重试");
+                                return;
+                            }
                             JSONObject jsonObject = JSON.parseObject(response);
                             String code = jsonObject.getString("code");
                             String msg = jsonObject.getString("msg");
