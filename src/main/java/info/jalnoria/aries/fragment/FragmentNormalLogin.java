@@ -178,7 +178,7 @@ public class FragmentNormalLogin extends BaseFragment implements IConstants {
                     m_pass_edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     m_look.setImageResource(R.mipmap.icon_eye_close);
                 } else {// 隐藏->显示
-                    m_pass_edt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    m_pass_edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     m_look.setImageResource(R.mipmap.icon_eye_open);
                 }
                 m_pass_edt.setSelection(m_pass_edt.getText().length());
@@ -201,6 +201,9 @@ public class FragmentNormalLogin extends BaseFragment implements IConstants {
                 showPDialogMyMsg("登录中...");
                 if (NetworkUtils.isAvailable(act)) {
                     doLogin();
+                } else {
+                    hidePDialogMyMsg();
+                    showErrorToast(act, "网络连接不可用");
                 }
                 break;
         }
