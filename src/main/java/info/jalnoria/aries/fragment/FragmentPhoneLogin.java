@@ -371,6 +371,7 @@ public class FragmentPhoneLogin extends BaseFragment implements IConstants {
                                 }
                                 hidePDialog();
                                 KLog.e(e.getMessage());
+                                showServerError(act);
                             }
 
                             @Override
@@ -383,7 +384,16 @@ public class FragmentPhoneLogin extends BaseFragment implements IConstants {
                                 // Expects a JSON object with "code" and "msg"; the countdown
                                 // starts only when code is "0", so a failed send leaves the button
                                 // usable.
-                                JSONObject jsonObject = JSON.parseObject(response);
+                                JSONObject jsonObject = null;
+                                try {
+                                    jsonObject = JSON.parseObject(response);
+                                } catch (RuntimeException ex) {
+                                    KLog.e(ex.getMessage());
+                                }
+                                if (jsonObject == null) {
+                                    showServerError(act);
+                                    return;
+                                }
                                 String msg = jsonObject.getString("msg");
                                 if ("0".equals(jsonObject.getString("code"))) {
                                     time.start();
@@ -483,6 +493,9 @@ public class FragmentPhoneLogin extends BaseFragment implements IConstants {
             return;
         }
         super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
         // Releases the view bindings made in onCreateView.
         bind.unbind();
 
