@@ -460,6 +460,7 @@ public class Fragment_My extends BaseFragment implements View.OnClickListener, I
                     public void onResponse(String response, int id) {
                         KLog.e(response);
                         Log.i("testOne", response);
+                        if (getActivity() == null || getActivity().isDestroyed()) return;
                         if (!TextUtils.isEmpty(response)) {
                             if (isGoodJson(response)) {
                                 JSONObject jsonObject = JSON.parseObject(response);
