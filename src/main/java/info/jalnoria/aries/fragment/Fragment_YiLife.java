@@ -233,7 +233,9 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    mLocClient.requestLocation();
+                    if (mLocClient != null) {
+                        mLocClient.requestLocation();
+                    }
                     SDToast.showToast("网络已经连接");
 
                     break;
@@ -568,6 +570,9 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onloginEvent(LoginEvent event) {
+        if (mLocClient == null) {
+            return;
+        }
         if (event.isLogin()) {
             mLocClient.requestLocation();
         } else {
@@ -697,7 +702,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
             public void onResponse(String response, int id) {
                 KLog.e(response);
                 Log.i("testOne",response);
-                if (TextUtils.isEmpty(response) || !isGoodJson(response)) return;
+                if (TextUtils.isEmpty(response) || !isGoodJson(response) || mScrollView == null) return;
 
                 new HomeDataBean();
                 HomeDataBean jsonBean = JSON.parseObject(response, HomeDataBean.class);
@@ -724,6 +729,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
                 String gridJsonString = (String) SPUtils.get(act, "gridJsonString", "");
                 KLog.e("-->使用网络解析的grid");
                 SPUtils.put(act, "gridJsonString", response);
+                if (jsonBean.getObject() == null) return;
                 List<HomeDataBean.ObjectBean.MenuBean> menuBeanList = jsonBean.getObject().getMenu();
                 UOrm.INSTANCE.deleteTable(HomeDataBean.ObjectBean.MenuBean.class);
                 UOrm.INSTANCE.save(menuBeanList);
@@ -900,6 +906,9 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
 
     private void showAdvImgs(JSONArray arrAdvImages) {
         // the list the adapter shows changes here, on the main thread; only the cache is written in the background
+        if (arrAdvImages == null) {
+            return;
+        }
         if (advsList != null) {
             advsList.clear();
         }
@@ -987,7 +996,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
                     if (Constants.antiShakeUtil.check(view.getId())) {
                         return;
                     }
-                    int pos = i + curIndex2 * pageSize;
+                    int pos = i + mPager3.getCurrentItem() * pageSize;
                     HomeDataBean.ObjectBean.MenuBean optGrid = gridItemBeanArray.get(pos);
                     String code=optGrid.getCode();
                     String name=optGrid.getName();
@@ -1377,7 +1386,9 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
                             //到这里表示申请成功
                             switch (requestCode) {
                                 case 100:
-                                    startLocation();
+                                    if (mLocClient == null) {
+                                        startLocation();
+                                    }
                                     break;
                             }
                         } else {
@@ -1486,6 +1497,7 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
             stopScroll();
         } else {
             sendScrollMessage(interval);
+            sendScrollBannerMessage(interval);
         }
     }
 
@@ -1514,7 +1526,9 @@ public class Fragment_YiLife extends BaseFragment implements IConstants {
             public void onResponse(String response, int id) {
                 KLog.e(response);
                 Log.i("testOne",response);
+                if (TextUtils.isEmpty(response) || !isGoodJson(response)) return;
                 Map map = JSONObject.parseObject(response, Map.class);
+                if (map == null || map.get("code") == null) return;
                 String code = map.get("code").toString();
                 if (code.equals("0")){
 
