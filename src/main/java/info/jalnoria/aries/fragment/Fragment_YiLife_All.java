@@ -366,7 +366,7 @@ public class Fragment_YiLife_All extends BaseFragment implements IConstants {
     tuif.setCode("0112");
     tuif.setDrawableId(getResources().getDrawable(R.mipmap.icon_refund));
     tuif.setName("电费退费");
-    list2.add(tuif);
+    list3.add(tuif);
     HomeDataBean.ObjectBean.MenuBean houzu = new HomeDataBean.ObjectBean.MenuBean();
     houzu.setCode("0110");
     houzu.setDrawableId(getResources().getDrawable(R.mipmap.icon_rent));
