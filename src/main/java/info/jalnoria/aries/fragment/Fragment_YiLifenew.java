@@ -138,6 +138,7 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
     private int pageCount;
     private LayoutInflater inflater;
     private YiGridViewAdapter mGridViewAdapter;
+    private AdvsAdapter mAdvsAdapter;
     private int pageSize = 8;//每页显示的条
     private int curIndex2 = 0;//viewpager2上一个position
     private List<View> mPagerList;
@@ -194,8 +195,10 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
                 case 1:
                     processLogic();
                     // After a reconnect the cached data and network requests are reloaded, and a
-                    // fresh location fix is requested.
-                    mLocClient.requestLocation();
+                    // fresh location fix is requested once the location client exists.
+                    if (mLocClient != null) {
+                        mLocClient.requestLocation();
+                    }
                     SDToast.showToast("网络已经连接");
                     break;
                 case 2:
@@ -315,6 +318,12 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
      * granted in onStart with request code 100.
      */
     private void startLocation() {
+        if (mLocClient != null) {
+            if (!mLocClient.isStarted()) {
+                mLocClient.start();
+            }
+            return;
+        }
         mLocClient = new LocationClient(App.getInstance());
         mLocClient.registerLocationListener(mListener); //注册监听函数
         LocationClientOption option = new LocationClientOption();
@@ -392,7 +401,8 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onloginEvent(LoginEvent event) {
-        // Login and logout both trigger a fresh location request.
+        // Login and logout both trigger a fresh location request once the location client exists.
+        if (mLocClient == null) return;
         if (event.isLogin()) {
             mLocClient.requestLocation();
         } else {
@@ -460,6 +470,7 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
             @Override
             public void onResponse(String response, int id) {
                 KLog.e(response);
+                if (mPager2 == null) return;
                 // An empty or unparsable grid response is ignored, and whatever grid is already
                 // shown stays.
                 if (TextUtils.isEmpty(response)) return;
@@ -544,6 +555,7 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
             @Override
             public void onResponse(String response, int id) {
                 KLog.e(response);
+                if (mPager1 == null) return;
                 // Unlike the grid request, a bad image response falls back to reloading the
                 // banners, ads and tips from the database.
                 if (TextUtils.isEmpty(response) || !isGoodJson(response)) {
@@ -658,9 +670,9 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
      * @param arrNotices
      */
     private void showTips(final JSONArray arrNotices) {
-        // Notices are appended to stringList, which only queryDbTips clears. A null or empty array
-        // changes nothing here.
+        // Notices replace the contents of stringList. A null or empty array changes nothing here.
         if (arrNotices == null || arrNotices.size() <= 0) return;
+        stringList.clear();
         for (int i = 0; i < arrNotices.size(); i++) {
             String content = arrNotices.getString(i);
             stringList.add(content);
@@ -724,27 +736,25 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
      */
     private void showAdvImgs(final JSONArray arrAdvImages) {
 
-        // The ad table and advsList are rebuilt on a separate thread, and the call returns right
-        // after starting it.
+        // advsList is rebuilt here, and the ad table is rewritten on a separate thread.
+        if (arrAdvImages == null) return;
+        final List<AdvImgEntity> advImgList = new ArrayList<>(arrAdvImages.size());
+        for (int i = 0; i < arrAdvImages.size(); i++) {
+            AdvImgEntity entity = new AdvImgEntity();
+            JSONObject jsonObject = arrAdvImages.getJSONObject(i);
+            String strImage = jsonObject.getString("strImage");
+            String strUrl = jsonObject.getString("strUrl");
+            entity.strUrl = strUrl;
+            entity.strImage = strImage;
+
+            advImgList.add(entity);
+        }
+        advsList.clear();
+        advsList.addAll(advImgList);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 UOrm.INSTANCE.deleteTable(AdvImgEntity.class);
-                if (advsList != null) {
-                    advsList.clear();
-                }
-                List<AdvImgEntity> advImgList = new ArrayList<>(arrAdvImages.size());
-                for (int i = 0; i < arrAdvImages.size(); i++) {
-                    AdvImgEntity entity = new AdvImgEntity();
-                    JSONObject jsonObject = arrAdvImages.getJSONObject(i);
-                    String strImage = jsonObject.getString("strImage");
-                    String strUrl = jsonObject.getString("strUrl");
-                    entity.strUrl = strUrl;
-                    entity.strImage = strImage;
-
-                    advImgList.add(entity);
-                    advsList.add(entity);
-                }
                 UOrm.INSTANCE.save(advImgList);
             }
         }).start();
@@ -763,6 +773,7 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
         //总的页数=总数（mData）/每页显示的条数
         pageCount = (int) Math.ceil(entityList.size() * 1.0 / pageSize);
 
+        curIndex2 = 0;
         // Page dots are only built when there is more than one page and the network is available.
         if (NetworkUtils.isAvailable(act) && pageCount > 1) {
             setOvalLayout2();
@@ -786,7 +797,7 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
                     // navigation.
                     if (Constants.antiShakeUtil.check(view.getId())) return;
                     //点击事件
-                    int index = postion + curIndex2 * pageSize;
+                    int index = postion + mPager2.getCurrentItem() * pageSize;
 
                     gridBean.GridItemBean gridItemBean = entityList.get(index);
                     String code = gridItemBean.code;
@@ -956,6 +967,7 @@ public class Fragment_YiLifenew extends BaseFragment implements IConstants {
         //默认选中第一个
         mLlDot2.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
         //设置选中与未选中
+        mPager2.clearOnPageChangeListeners();
         mPager2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
