@@ -90,6 +90,9 @@ public class Fragment_ticket extends BaseFragment implements IConstants {
         View mView = inflater.inflate(R.layout.fragment_fragment_ticket_no_use, container, false);
         // Binding must come before initData() and listen(), because both use mLoading.
         unbinder = ButterKnife.bind(this, mView);
+        if (context == null) {
+            context = getActivity();
+        }
         initData();
         listen();
         return mView;
@@ -166,6 +169,9 @@ public class Fragment_ticket extends BaseFragment implements IConstants {
                             if (PatchProxy.proxy(new Object[]{call, e, id}, this, changeQuickRedirect, false, 4664, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
                                 return;
                             }
+                            if (mLoading == null) {
+                                return;
+                            }
                             mLoading.setStatus(LoadingLayout.Error);
                         }
 
@@ -175,6 +181,9 @@ public class Fragment_ticket extends BaseFragment implements IConstants {
                                 return;
                             }
                             KLog.e(response);
+                            if (mLoading == null || mListView == null) {
+                                return;
+                            }
 
                             // An empty response leaves the status untouched, so the layout keeps
                             // showing Loading.
