@@ -116,6 +116,14 @@ public class ENeighborCircleFragment extends Fragment implements IConstants {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        //反注册
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         magicIndicator = null;
@@ -123,9 +131,6 @@ public class ENeighborCircleFragment extends Fragment implements IConstants {
         mFraList = null;
         mTabTitle = null;
         mViewPager = null;
-        unbinder.unbind();
-        //反注册
-        EventBus.getDefault().unregister(this);
     }
 
 
@@ -212,7 +217,7 @@ public class ENeighborCircleFragment extends Fragment implements IConstants {
         ENeighborHotContentFragment two = new ENeighborHotContentFragment(TYPE_HOTCIRCLE,act);
         mFraList.add(one);
         mFraList.add(two);
-        TicketPagerAdapter adapter = new TicketPagerAdapter(act.getSupportFragmentManager(), mFraList);
+        TicketPagerAdapter adapter = new TicketPagerAdapter(getChildFragmentManager(), mFraList);
         mViewPager.setAdapter(adapter);
     }
 
