@@ -346,8 +346,8 @@ public class ENeighborContentFragment extends BaseFragment implements IConstants
                             if (!TextUtils.isEmpty(mList)) {
                                 List<NeighborContentBean> temp = JSON.parseArray(mList, NeighborContentBean.class);
                                 // Items are appended only for a non-empty list whose response
-                                // pageNum is not "0". Otherwise the Empty state is shown. An empty
-                                // "list" string changes nothing.
+                                // pageNum is not "0". Otherwise the Empty state is shown when no
+                                // items are loaded. An empty "list" string changes nothing.
                                 if (temp != null && temp.size() != 0 && !"0".equals(pageNumStr)) {
                                     mData.addAll(temp);
                                     mAdapter.notifyDataSetChanged();
@@ -363,7 +363,12 @@ public class ENeighborContentFragment extends BaseFragment implements IConstants
                                         }
                                     }, 800);
                                 } else {
-                                    mLoading.setStatus(LoadingLayout.Empty);
+                                    if (mData.size() == 0) {
+                                        mLoading.setStatus(LoadingLayout.Empty);
+                                    }
+                                    if (null != mPtrListView) {
+                                        mPtrListView.refreshComplete();
+                                    }
                                 }
                             }
 
@@ -413,8 +418,8 @@ public class ENeighborContentFragment extends BaseFragment implements IConstants
         // Several fragments of different types can be subscribed at once, so events for another
         // type are ignored.
         if (TYPE != event.postType) return;
-        // When both counts are 0 the item is left untouched.
-        if (event.replyCounts != 0 || event.redHeartCounts != 0 ) {
+        // When both counts are 0 and the heart flag is set, the item is left untouched.
+        if (event.replyCounts != 0 || event.redHeartCounts != 0 || event.redHeartFlags == 0) {
             int clickPosition = event.clickPosition;
             // clickPosition must be a valid index into mData; otherwise get throws.
             NeighborContentBean bean = mData.get(clickPosition);
@@ -425,7 +430,7 @@ public class ENeighborContentFragment extends BaseFragment implements IConstants
             if (event.redHeartFlags == 0) {
                 bean.setMyFavoriteFlag(0);
             }else{
-                bean.setMyFavoriteFlag(event.redHeartCounts);
+                bean.setMyFavoriteFlag(event.redHeartFlags);
             }
         }
     }
