@@ -369,6 +369,7 @@ public class NeighborCircleFragment extends  BaseFragment implements IConstants 
             }
 
             mCurrentUrl = url;
+            showContentView();
         }
 
         @Override
