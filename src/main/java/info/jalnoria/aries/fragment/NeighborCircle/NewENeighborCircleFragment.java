@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -298,7 +299,7 @@ public class NewENeighborCircleFragment extends Fragment implements IConstants {
         mFraList.add(ENeighborContentFragment.getInstance(TYPE_BAZAAR));
         mFraList.add(ENeighborContentFragment.getInstance(TYPE_PETS));
         //与界面滑动联动
-        TicketPagerAdapter mMyBusinessPagerAdapter = new TicketPagerAdapter(act.getSupportFragmentManager(), mFraList);
+        TicketPagerAdapter mMyBusinessPagerAdapter = new TicketPagerAdapter(getChildFragmentManager(), mFraList);
         mViewPager.setAdapter(mMyBusinessPagerAdapter);
         // The limit of 5 is more than the four pages, so every page stays alive once created and
         // is not rebuilt when swiped away.
@@ -392,6 +393,7 @@ public class NewENeighborCircleFragment extends Fragment implements IConstants {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             KLog.e(e.getMessage());
+                            Toast.makeText(act, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
