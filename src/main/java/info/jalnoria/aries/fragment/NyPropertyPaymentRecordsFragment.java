@@ -97,8 +97,8 @@ public class NyPropertyPaymentRecordsFragment extends BaseFragment {
         }
         // The cast assumes "userId" was stored as an Integer. If no user is stored, 0 is sent.
         int  uid = (int) SPUtils.get(act, "userId", 0);
-        // When offline, no request is made and the layout keeps the Loading state set by the
-        // caller.
+        // When offline, no request is made and the layout shows the Error state with its reload
+        // control.
         if (NetworkUtils.isAvailable(act)) {
             // This endpoint takes the user id as "uid" and answers with resMsg, resCode and obj.
             // The generic records screen uses other names.
@@ -117,7 +117,7 @@ public class NyPropertyPaymentRecordsFragment extends BaseFragment {
                             KLog.e(response);
                             Log.i("testOne",response);
 
-                            // An empty or non-JSON body leaves the current status unchanged.
+                            // An empty or non-JSON body shows the Error state.
                             if (!TextUtils.isEmpty(response) && isGoodJson(response)) {
                                 JSONObject jsObjects = JSON.parseObject(response);
                                 String msg = jsObjects.getString("resMsg");
@@ -144,9 +144,13 @@ public class NyPropertyPaymentRecordsFragment extends BaseFragment {
                                 } else {
                                 mLoadingLayout.setStatus(LoadingLayout.Empty);
                                 }
+                            } else {
+                                mLoadingLayout.setStatus(LoadingLayout.Error);
                             }
                         }
                     });
+        } else {
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 
