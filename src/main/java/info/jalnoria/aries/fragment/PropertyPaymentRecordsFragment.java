@@ -95,7 +95,7 @@ public class PropertyPaymentRecordsFragment extends BaseFragment {
         String FULL_URL = IConstants.getOrderInfo;//通用域名
         // The cast assumes "userId" was stored as an Integer. If no user is stored, 0 is sent.
         int  uid = (int) SPUtils.get(act, "userId", 0);
-        // When offline, nothing is requested and the layout keeps the state the caller set.
+        // When offline, nothing is requested and the error view is shown so the user can reload.
         if (NetworkUtils.isAvailable(act)) {
             OkHttpUtils.post()
                     .url(FULL_URL)
@@ -112,7 +112,7 @@ public class PropertyPaymentRecordsFragment extends BaseFragment {
                             KLog.e(response);
                             Log.i("testOne",response);
 
-                            // An empty or non-JSON body leaves the current status unchanged.
+                            // An empty or non-JSON body shows the empty view.
                             if (!TextUtils.isEmpty(response) && isGoodJson(response)) {
                                 JSONObject jsObjects = JSON.parseObject(response);
                                 String msg = jsObjects.getString("msg");
@@ -147,9 +147,13 @@ public class PropertyPaymentRecordsFragment extends BaseFragment {
                                 } else {
                                     mLoadingLayout.setStatus(LoadingLayout.Empty);
                                 }
+                            } else {
+                                mLoadingLayout.setStatus(LoadingLayout.Empty);
                             }
                         }
                     });
+        } else {
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 
