@@ -354,23 +354,33 @@ public class MonthCardFragment extends Fragment implements IConstants {
                                     if (listModels != null && listModels.size() > 0) {
                                         KLog.e("listModels.size:: " + listModels.size());
                                         datasList.addAll(listModels);
-                                        // The count is updated only when the list is non-empty, so
-                                        // an empty result leaves the previous count in place.
+                                        // The count is set here from the refilled list; an empty
+                                        // result sets it to zero in the branch below.
                                         CarFeeTabActivity carFeeTabActivity = (CarFeeTabActivity) getContext();
                                         if (carFeeTabActivity != null) {
                                             ((CarFeeTabActivity) getContext()).setCarNum(datasList.size());
                                         }
                                         mAdapter.notifyDataSetChanged();
                                         mAdapter.loadMoreEnd();
-                                        mLoadingLayout.setStatus(LoadingLayout.Success);
+                                        if (mLoadingLayout != null) {
+                                            mLoadingLayout.setStatus(LoadingLayout.Success);
+                                        }
                                     } else {
+                                        CarFeeTabActivity carFeeTabActivity = (CarFeeTabActivity) getContext();
+                                        if (carFeeTabActivity != null) {
+                                            carFeeTabActivity.setCarNum(0);
+                                        }
                                         mAdapter.loadMoreEnd();
-                                        mLoadingLayout.setStatus(LoadingLayout.Empty);
+                                        if (mLoadingLayout != null) {
+                                            mLoadingLayout.setStatus(LoadingLayout.Empty);
+                                        }
                                     }
                                 } else {
                                     if ("1".equals(code)) {
                                         mAdapter.loadMoreEnd();
-                                        mLoadingLayout.setStatus(LoadingLayout.Error);
+                                        if (mLoadingLayout != null) {
+                                            mLoadingLayout.setStatus(LoadingLayout.Error);
+                                        }
                                     }
                                 }
                             }
@@ -380,7 +390,9 @@ public class MonthCardFragment extends Fragment implements IConstants {
             if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            mLoadingLayout.setStatus(LoadingLayout.No_Network);
+            if (mLoadingLayout != null) {
+                mLoadingLayout.setStatus(LoadingLayout.No_Network);
+            }
         }
 
     }
