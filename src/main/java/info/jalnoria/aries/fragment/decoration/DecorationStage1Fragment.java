@@ -105,6 +105,10 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
      * Server URLs of the uploaded images. They are rebuilt on every new selection.
      */
     private List<String> imgUrlList = new ArrayList<>();
+    /**
+     * Bumped on each new selection and at destroy. Responses from older uploads are ignored.
+     */
+    private int uploadGeneration;
     private String mProjectId;
     private String mRoomId;
     private  int FLAGS_REPAIR_PRIVATE = 20088;
@@ -378,6 +382,7 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
                             return;
                         }
                         hidePDialog();
+                        showErrorToast(act, "提交失败，请重试");
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -493,6 +498,7 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
         // URLs are appended as responses arrive, so their order follows completion, not selection.
         // An upload that errors or returns a non-zero code adds nothing.
         imgUrlList.clear();
+        final int generation = ++uploadGeneration;
         for (int i = 0; i < selImageList.size(); i++) {
             String pathImg = selImageList.get(i).path; // 原图路径
             File imgFile = new File(pathImg);
@@ -518,6 +524,9 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
                         public void onResponse(String response, int id) {
                             if (PatchProxy.isSupport(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 4849, new Class[]{String.class, Integer.TYPE}, Void.TYPE)) {
                                 PatchProxy.accessDispatch(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 4849, new Class[]{String.class, Integer.TYPE}, Void.TYPE);
+                                return;
+                            }
+                            if (generation != uploadGeneration) {
                                 return;
                             }
                             KLog.e(response);
@@ -549,6 +558,7 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        uploadGeneration++;
         imgUrlList = null;
     }
 
@@ -589,9 +599,9 @@ public class DecorationStage1Fragment extends BaseFragment implements IConstants
                 ) {
                     showErrorToast(act, "请填写完整信息");
                 } else {
-                    // Submitting needs at least one uploaded URL. It does not wait for every
-                    // selected image to finish uploading.
-                    if (imgUrlList.size()==0){
+                    // Submitting needs at least one uploaded URL and every selected image to
+                    // have finished uploading.
+                    if (imgUrlList.size()==0 || imgUrlList.size() < selImageList.size()){
                         showErrorToast(act, "图片上传不完整");
                     }else {
                         doAddInfo("");
