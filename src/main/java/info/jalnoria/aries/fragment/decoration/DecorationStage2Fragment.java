@@ -91,6 +91,7 @@ public class DecorationStage2Fragment extends BaseFragment implements IConstants
 
   private DecorationBean decorationBean;
   private List<String> imgUrlList = new ArrayList<>();
+  private int uploadRound = 0;
   private int FLAGS_REPAIR_PRIVATE = 20088;
   private int REQ_REPAIR_PRIVATE = 20021;
   private int RES_PRIVATE_MYHOUSE = 30010;
@@ -363,8 +364,9 @@ public class DecorationStage2Fragment extends BaseFragment implements IConstants
           if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4870, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
             return;
           }
-          // A network error only hides the dialog and gives the user no feedback.
+          // A network error hides the dialog and tells the user the submission failed.
           hidePDialog();
+          showErrorToast(act, "提交失败，请检查网络");
         }
 
         @Override
@@ -457,6 +459,7 @@ public class DecorationStage2Fragment extends BaseFragment implements IConstants
     }
     //清空先前的上传图片集合
     imgUrlList.clear();
+    final int round = ++uploadRound;
     for (int i = 0;i < selImageList.size();i++){
       final String imgPath = selImageList.get(i).path;
       File file = new File(imgPath);
@@ -475,9 +478,10 @@ public class DecorationStage2Fragment extends BaseFragment implements IConstants
               if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4873, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
                 return;
               }
-              // A failed upload is only logged. That image's URL never reaches imgUrlList, and the
-              // user is not told.
+              // A failed upload is logged. That image's URL never reaches imgUrlList, and the
+              // user is told.
               KLog.e(e.getMessage());
+              showErrorToast(act, "图片上传失败");
             }
 
             @Override
@@ -493,7 +497,7 @@ public class DecorationStage2Fragment extends BaseFragment implements IConstants
                 if ("0".equals(code)) {
                   String filePath = jsonObject.getString("object");
                   // 页面已销毁时不再记录
-                  if (imgUrlList != null) {
+                  if (imgUrlList != null && round == uploadRound) {
                     imgUrlList.add(filePath);
                   }
                   KLog.e(filePath);
@@ -542,7 +546,7 @@ public class DecorationStage2Fragment extends BaseFragment implements IConstants
             TextUtils.isEmpty(tvMobile.getText().toString()))) {
 
             //图片需先上传完成
-            if (imgUrlList.size() == 0){
+            if (imgUrlList.size() == 0 || imgUrlList.size() < selImageList.size()){
               showErrorToast(act,"图片上传不完整");
               // The break leaves the switch directly, so doAddInfo is not reached.
               break;
