@@ -89,6 +89,9 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
 
     ArrayList<ImageItem> images = null;
     private             List<String> imgUrlList = new ArrayList<>();
+    private             int uploadGeneration        = 0;
+    private             int pendingUploads          = 0;
+    private             boolean uploadFailed        = false;
     private             int FLAGS_REPAIR_PRIVATE    = 20088;
     private             int REQ_REPAIR_PRIVATE      = 20021;
     private             int RES_PRIVATE_MYHOUSE     = 30010;
@@ -331,6 +334,7 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
                                 return;
                             }
                             hidePDialog();
+                            showErrorToast(act, "提交失败，请检查网络后重试");
                         }
 
                         public void onResponse(String response, int id) {
@@ -426,6 +430,10 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
             return;
         }
         imgUrlList.clear();
+        uploadGeneration++;
+        final int generation = uploadGeneration;
+        pendingUploads = selImageList.size();
+        uploadFailed = false;
 
         for (int i = 0; i < selImageList.size(); i++) {
 
@@ -449,7 +457,13 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
                                 PatchProxy.accessDispatch(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4899, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE);
                                 return;
                             }
+                            if (generation != uploadGeneration) {
+                                return;
+                            }
+                            pendingUploads--;
+                            uploadFailed = true;
                             KLog.e(e.getMessage());
+                            showErrorToast(act, "图片上传失败，请重新选择图片");
                         }
 
                         public void onResponse(String response, int id) {
@@ -457,11 +471,16 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
                                 PatchProxy.accessDispatch(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 4900, new Class[]{String.class, Integer.TYPE}, Void.TYPE);
                                 return;
                             }
+                            if (generation != uploadGeneration) {
+                                return;
+                            }
+                            pendingUploads--;
 
                             KLog.e(response);
 
 
                             if (response == null || !BaseFragment.isGoodJson(response)) {
+                                uploadFailed = true;
                                 return;
                             }
                             JSONObject object = JSON.parseObject(response);
@@ -476,6 +495,7 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
                                 KLog.e(object2);
 
                             } else {
+                                uploadFailed = true;
                                 showErrorToast(act, msg);
                             }
 
@@ -531,7 +551,8 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        imgUrlList = null;
+        uploadGeneration++;
+        imgUrlList.clear();
     }
 
     @Override
@@ -560,6 +581,14 @@ public class DecorationStage3Fragment extends BaseFragment implements IConstants
                 break;
             case R.id.private_next:
 
+                if (pendingUploads > 0) {
+                    showErrorToast(act, "图片上传中，请稍候");
+                    break;
+                }
+                if (uploadFailed) {
+                    showErrorToast(act, "图片上传失败，请重新选择图片");
+                    break;
+                }
                 if (TextUtils.isEmpty(tvTimeStart.getText().toString()) ||
                         TextUtils.isEmpty(tvTimeEnd.getText().toString()) ||
                         TextUtils.isEmpty(tvLookExample.getText().toString()) ||
