@@ -97,8 +97,8 @@ public class DecorationStage4Fragment extends BaseFragment implements IConstants
       if (result.isSupported)
           return;
 
-    // Statuses other than 1040, 1041, 1042 and 1048 keep the icon and text that come from the
-    // layout.
+    // Statuses other than 1040, 1041 and 1042 keep the icon that comes from the layout; 1048
+    // changes only the text.
     if (decorationBean == null) return; // a new application reaches this step without a bean
     if(act.getDecorationBean().getProcessStatus()==1040|| act.getDecorationBean().getProcessStatus()==1041){  //待审核,审核中
       ivStatus.setImageResource(R.mipmap.decoration_status_wait);
@@ -139,8 +139,7 @@ public class DecorationStage4Fragment extends BaseFragment implements IConstants
       });
 
     }else if(act.getDecorationBean().getProcessStatus()==1048){  //合格
-      ivStatus.setImageResource(R.mipmap.decoration_status_refused);
-      tvRefuseDetail.setVisibility(View.VISIBLE);
+      tvRefuseDetail.setVisibility(View.GONE);
       tvStatus.setTextColor(getResources().getColor(R.color.theme_color));
       tvStatus.setText("恭喜您已通过审核\n继续加油!");
 
