@@ -149,6 +149,8 @@ public class TheThirdFragment extends BaseFragment implements IConstants {
       return;
     }
     super.onDestroy();
+    mWebViewCustom.stopLoading();
+    mWebViewCustom.destroy();
     unbinder.unbind();
   }
 
