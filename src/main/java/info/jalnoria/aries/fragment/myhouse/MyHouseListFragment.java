@@ -254,7 +254,7 @@ public class MyHouseListFragment extends BaseFragment implements IConstants {
         if (PatchProxy.proxy(new Object[]{token}, this, changeQuickRedirect, false, 4976, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // With no network, no request is sent and the layout status is left as it was.
+        // With no network, no request is sent and the layout shows Error.
         if (NetworkUtils.isAvailable(context)) {
             // The stored "userId" must be an Integer. When none is stored, "0" is sent.
             final int userId = (int) SPUtils.get(act, "userId", 0);
@@ -286,10 +286,13 @@ public class MyHouseListFragment extends BaseFragment implements IConstants {
                             if (!TextUtils.isEmpty(response) && isGoodJson(response)) {
                                 final AuthorHouseBean bean = JSON.parseObject(response, AuthorHouseBean.class);
                                 final String auditMSG = bean.getMsg();
-                                // Any code other than "0" shows the server message and leaves the
-                                // layout status unchanged.
+                                // Any code other than "0" shows the server message and the
+                                // Error state.
                                 if (!bean.getCode().equals("0")) {
                                     showErrorToast(mContext, auditMSG);
+                                    if (mLoading != null) {
+                                        mLoading.setStatus(LoadingLayout.Error);
+                                    }
                                     return;
                                 }
                                 List<AuthorHouseBean.ObjectBean> object = bean.getObject();
@@ -305,6 +308,9 @@ public class MyHouseListFragment extends BaseFragment implements IConstants {
                                         }
                                         if (data != null && data.size() > 0) {
                                             data.clear();
+                                        }
+                                        if (data == null) {
+                                            return;
                                         }
                                         data.addAll(object);
                                         mNoAuthAdapter.notifyDataSetChanged();
@@ -340,7 +346,7 @@ public class MyHouseListFragment extends BaseFragment implements IConstants {
                                         App.setRoomDatas(object);
                                         if (entryType != null && "myindex".equals(entryType)) {
                                             mAuthNewAdapter.notifyDataSetChanged();
-                                        } else {
+                                        } else if (mAuthAdapter != null) {
                                             mAuthAdapter.notifyDataSetChanged();
                                         }
                                         if (mLoading != null) {
@@ -355,6 +361,8 @@ public class MyHouseListFragment extends BaseFragment implements IConstants {
                             }
                         }
                     });
+        } else if (mLoading != null) {
+            mLoading.setStatus(LoadingLayout.Error);
         }
     }
 
