@@ -156,6 +156,9 @@ public class PaymentRecordsOneFragment extends BaseFragment implements IConstant
                     if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4992, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (mLoadingLayout == null) {
+                        return;
+                    }
                     // On a failed request the no-data panel replaces the loading layout.
                     mLoadingLayout.setStatus(LoadingLayout.Error);
                     noDataLL.setVisibility(View.VISIBLE);
@@ -165,6 +168,9 @@ public class PaymentRecordsOneFragment extends BaseFragment implements IConstant
                 @Override
                 public void onResponse(String response, int id) {
                     if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 4993, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        return;
+                    }
+                    if (mLoadingLayout == null) {
                         return;
                     }
                     KLog.e(response);
