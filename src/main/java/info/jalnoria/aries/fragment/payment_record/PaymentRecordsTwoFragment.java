@@ -149,6 +149,9 @@ public class PaymentRecordsTwoFragment extends BaseFragment implements IConstant
                     if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 5005, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (mLoadingLayout == null) {
+                        return;
+                    }
                     // On a failed request the no-data panel replaces the loading layout.
                     mLoadingLayout.setStatus(LoadingLayout.Error);
                     noDataLL.setVisibility(View.VISIBLE);
@@ -158,6 +161,9 @@ public class PaymentRecordsTwoFragment extends BaseFragment implements IConstant
                 @Override
                 public void onResponse(String response, int id) {
                     if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 5006, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        return;
+                    }
+                    if (mLoadingLayout == null) {
                         return;
                     }
                     KLog.e(response);
