@@ -444,6 +444,7 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
+                            showErrorToast(act, "提交失败，请稍后重试");
                         }
 
                         @Override
@@ -545,7 +546,6 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
                             String imgString = sb.length() <= 0 ? "" : sb.delete(sb.length() - 1, sb.length()).toString().trim();
                             KLog.e(imgString);
                             connectNet1(imgString);
-                            hidePDialog();
                         }
                     }, 2000);
                 }
@@ -710,9 +710,10 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
                 int selectionStart = mEditText.getSelectionStart();
                 int selectionEnd = mEditText.getSelectionEnd();
                 if (temp.length() > maxNum) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = temp.length() - maxNum;
+                    s.delete(selectionStart - excess, selectionEnd);
                     mEditText.setText(s.toString());
-                    mEditText.setSelection(selectionStart);
+                    mEditText.setSelection(selectionStart - excess);
                 }
             }
         });
@@ -819,11 +820,13 @@ public class RepairPrivateFragment extends BaseFragment implements RecordDialog.
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             KLog.e(e.getMessage());
+                            showErrorToast(act, "图片上传失败，请重新选择");
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             KLog.e(response);
+                            if (imgUrlList == null) return;
                             if (null == response || !isGoodJson(response)) return;
                             JSONObject jsonObject = JSON.parseObject(response);
                             String code = jsonObject.getString("code");
