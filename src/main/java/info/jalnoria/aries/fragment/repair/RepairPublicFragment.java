@@ -102,6 +102,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
     @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
     @BindView(R.id.record_repair_content) ImageView mRecord;
     private List<String> imgUrlList = new ArrayList<>();
+    private int uploadGeneration;
     private CommunitySuggestBean bean = new CommunitySuggestBean();
 
     private Unbinder unbinder;
@@ -313,6 +314,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     hidePDialog();
+                    showNetError(act);
                 }
 
                 @Override
@@ -460,6 +462,9 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (imgUrlList == null) {
+                                    return;
+                                }
                                 StringBuilder sb = new StringBuilder();
                                 sb.delete(0, sb.length());
                                 for (int i = 0; i < imgUrlList.size(); i++) {
@@ -591,15 +596,16 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
                 int selectionStart = mEditText.getSelectionStart();
                 int selectionEnd = mEditText.getSelectionEnd();
                 // temp is set in onTextChanged, which always runs before afterTextChanged, so it
-                // is never null here. Once the text is over 200 characters, the character before
-                // the cursor is removed. For example, a keystroke at position 201 deletes range
-                // 200..201 and the text is back to 200.
+                // is never null here. Once the text is over 200 characters, the excess characters
+                // before the cursor are removed. For example, a keystroke at position 201 deletes
+                // range 200..201 and the text is back to 200.
                 if (temp.length() > maxNum) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = temp.length() - maxNum;
+                    s.delete(selectionStart - excess, selectionEnd);
                     // setText fires this watcher again. The nested call does nothing more because
                     // the length is now within maxNum.
                     mEditText.setText(s.toString());
-                    mEditText.setSelection(selectionStart);
+                    mEditText.setSelection(selectionStart - excess);
                 }
             }
         });
@@ -671,6 +677,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
         // List order follows completion order, not grid order. A failed upload just leaves the
         // list shorter.
         imgUrlList.clear();
+        final int generation = ++uploadGeneration;
         String token = (String) SPUtils.get(act, "token", "");
         for (int i = 0; i < selImageList.size(); i++) {
             String path = selImageList.get(i).path;
@@ -690,6 +697,9 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (imgUrlList == null || generation != uploadGeneration) {
+                        return;
+                    }
 
                     if (response != null && isGoodJson(response)) {
                         JSONObject jsonObject = JSON.parseObject(response);
