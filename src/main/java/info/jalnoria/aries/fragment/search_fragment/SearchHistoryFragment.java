@@ -40,6 +40,12 @@ public class SearchHistoryFragment extends BaseFragment implements SearchWords {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        this.context=null;
+    }
+
+    @Override
     public int getContentViewId() {
         return R.layout.fragment_search_history;
     }
@@ -80,5 +86,6 @@ public class SearchHistoryFragment extends BaseFragment implements SearchWords {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mRecyclerView=null;
     }
 }
