@@ -141,6 +141,7 @@ public class SearchResultFragment extends BaseFragment implements IConstants {
         mLoading.setStatus(LoadingLayout.Loading);
         // The adapter shares mDataList, so appending to it and notifying refreshes the list
         // without a new adapter.
+        if (mDataList==null) mDataList=new JSONArray();
         mAdapter = new ResultListAdapter(mDataList,act,key);
         mListView.setAdapter(mAdapter);
 
