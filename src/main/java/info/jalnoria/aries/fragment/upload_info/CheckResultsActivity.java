@@ -115,6 +115,8 @@ public class CheckResultsActivity extends BaseActivity implements IConstants
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
+                            KLog.e(e);
+                            showErrorToast(act, "加载失败，请重试");
                         }
 
                         @Override
