@@ -213,7 +213,11 @@ public class PayResultsFragment extends BaseFragment implements IConstants {
                         if (list != null && list.size() > 0) {
                             PayResultsFragment.this.mData.clear();
                         }
-                        PayResultsFragment.this.mData.addAll(parseArray);
+                        if (parseArray != null) {
+                            PayResultsFragment.this.mData.addAll(parseArray);
+                        }
+                        PayResultsFragment.this.mRecyclerView.setVisibility(0);
+                        PayResultsFragment.this.emptyText.setVisibility(8);
                         // Needed because the adapter's list was changed in place.
                         PayResultsFragment.this.mAdapter.notifyDataSetChanged();
                         return;
