@@ -107,6 +107,7 @@ public class UploadCarInfoFragment extends BaseFragment implements IConstants {
     private String mRoomId;
     private String mProjectId;
     private List<String> imgUrlList = new ArrayList<>();
+    private int mUploadRound;
 
     @BindView(R.id.tv_idenumber)
     EditText tvIdenumber;
@@ -328,9 +329,10 @@ public class UploadCarInfoFragment extends BaseFragment implements IConstants {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            // A failed request only closes the progress dialog, and the user sees
-                            // no message.
+                            // A failed request closes the progress dialog and shows an error
+                            // message.
                             hidePDialog();
+                            showErrorToast(act, "提交失败，请重试");
                         }
 
                         @Override
@@ -423,6 +425,7 @@ public class UploadCarInfoFragment extends BaseFragment implements IConstants {
         // Every new selection replaces the earlier URLs, so imgUrlList only reflects the latest
         // pick.
         imgUrlList.clear();
+        final int round = ++mUploadRound;
         int userId = (int) SPUtils.get(act, "userId", 0);
         for (int i = 0; i < selImageList.size(); i++) {
             String path = selImageList.get(i).path;
@@ -445,6 +448,9 @@ public class UploadCarInfoFragment extends BaseFragment implements IConstants {
                         @Override
                         public void onResponse(String response, int id) {
                             KLog.e(response);
+                            if (imgUrlList == null || round != mUploadRound) {
+                                return;
+                            }
                             if (response != null && isGoodJson(response)) {
                                 JSONObject jsonObject = JSON.parseObject(response);
                                 String code = jsonObject.getString("code");
@@ -488,13 +494,13 @@ public class UploadCarInfoFragment extends BaseFragment implements IConstants {
         switch (id) {
             case R.id.private_next:
                 // Only the first row's car number and driver number are checked, along with the
-                // presence of at least one uploaded URL. The id number and any added rows are not
+                // presence of an uploaded URL for each selected image. The id number and any added rows are not
                 // validated here.
                 if (TextUtils.isEmpty(tvName.getText().toString()) ||
                         TextUtils.isEmpty(tvMobile.getText().toString())) {
                     showErrorToast(act, "请填写完整信息");
                 } else {
-                    if (imgUrlList.size() == 0) {
+                    if (imgUrlList.size() == 0 || imgUrlList.size() < selImageList.size()) {
                         showErrorToast(act, "图片上传不完整");
                     } else {
                         doAddInfo("");
