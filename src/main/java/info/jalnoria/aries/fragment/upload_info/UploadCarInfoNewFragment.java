@@ -104,6 +104,8 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
     private int FLAGS_REPAIR_PRIVATE = 20088;
     private int mInfoIndex = 1;
     private int mImgIndex = 0;
+    private int mPendingUploads = 0;
+    private boolean mReplaceImages = false;
     private ArrayList<String> nameList = new ArrayList<>();
     private ArrayList<String> roomIdList = new ArrayList<>();
     private ArrayList<String> mobileList = new ArrayList<>();
@@ -207,6 +209,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                             // right list.
                                             mImgIndex = img_index;
                                             mAdapter = pickerAdapter;
+                                            mReplaceImages = true;
                                             Intent intent = new Intent(act, ImageGridActivity.class);//跳转到图片选择页面
                                             intent.putExtra("IMAGES", (Serializable) imagesList.get(img_index));
                                             startActivityForResult(intent, REQUEST_CODE_SELECT);
@@ -247,6 +250,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                         if (requestCode == 200) {
                                             mImgIndex = img_index;
                                             mAdapter = pickerAdapter;
+                                            mReplaceImages = false;
                                             Intent intent = new Intent(act, ImageGridActivity.class);
                                             intent.putExtra("TAKE", false);
                                             startActivityForResult(intent, REQUEST_CODE_SELECT);
@@ -294,16 +298,19 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
     }
 
     /**
-     * Sends every local image in one multipart form under the field "files" after compressing it.
-     * Paths starting with "http" are already on the server and are only copied into imgListArray
-     * with a trailing ";". doAddInfo runs only once the last block is handled: from its upload
-     * response, or straight away if no local file was found.
+     * Sends each block's local images in its own multipart form under the field "files" after
+     * compressing them. Paths starting with "http" are already on the server and are only copied
+     * into imgListArray with a trailing ";". doAddInfo runs only once every upload has returned
+     * successfully, or straight away if no local file was found.
      */
     private void upLoadImg() {
-        imgListArray.get(mImgIndex).clear();
-        PostFormBuilder formBuilder = OkHttpUtils.post().url(URL_UPLOADPIC_NEW);
-        boolean isImgExist = false;
+        for (List<String> imgUrls : imgListArray) {
+            imgUrls.clear();
+        }
+        mPendingUploads = 0;
         for (int i = 0; i < mInfoIndex; i++) {
+            PostFormBuilder formBuilder = OkHttpUtils.post().url(URL_UPLOADPIC_NEW);
+            boolean isImgExist = false;
             for (int j = 0; j < imagesList.get(i).size(); j++) {
                 String path = imagesList.get(i).get(j).path;
                 // The ";" suffix is the separator that getData splits on when it reloads stored
@@ -320,11 +327,13 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
             }
             final int finalI = i;
             if (isImgExist) {
+                mPendingUploads++;
                 showPDialog();
                 formBuilder.build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         hidePDialog();
+                        showErrorToast(act, e.getMessage());
                         KLog.e(e.getMessage());
                     }
 
@@ -344,7 +353,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                 // into the block's licenseImg string.
                                 imgListArray.get(finalI).add(object);
                                 KLog.e(object);
-                                if (finalI == mInfoIndex - 1) {
+                                if (--mPendingUploads == 0) {
                                     doAddInfo("");
                                 }
                             } else {
@@ -353,7 +362,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                         }
                     }
                 });
-            } else if (i == mInfoIndex - 1) {
+            } else if (i == mInfoIndex - 1 && mPendingUploads == 0) {
                 doAddInfo("");
             }
         }
@@ -429,6 +438,7 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                         @Override
                         public void onError(Call call, Exception e, int i) {
                             hidePDialog();
+                            showErrorToast(act, e.getMessage());
                         }
 
                         @Override
@@ -469,6 +479,11 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
+                    // A picker opened on existing images returns them with the new ones, so the
+                    // result replaces the block's list.
+                    if (mReplaceImages) {
+                        imagesList.get(mImgIndex).clear();
+                    }
                     // Images are appended only while the current block holds fewer than 4.
                     if (images != null && imagesList.get(mImgIndex) != null && imagesList.get(mImgIndex).size() < 4) {
                         imagesList.get(mImgIndex).addAll(images);
@@ -546,11 +561,20 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the block from the screen and from llList, which is the list doAddInfo
-                // walks. mInfoIndex drops by one.
+                // Removes the block from the screen and its entry from each parallel list, llList
+                // being the list doAddInfo walks. mInfoIndex drops by one.
+                int index = llList.indexOf(newll);
                 rootLl.removeView(newll);
                 llList.remove(newll);
+                mIds.remove(index);
+                imagesList.remove(index);
+                imgListArray.remove(index);
                 mInfoIndex--;
+                // Later blocks move down one place, so their grids are wired to the new index.
+                for (int k = index; k < llList.size(); k++) {
+                    RecyclerView recycler = (RecyclerView) llList.get(k).findViewById(R.id.recyclerView);
+                    initPhotoPick((ImagePickerNewWithDeleteAdapter) recycler.getAdapter(), recycler, k);
+                }
             }
         });
         // "" marks a block with no server id yet. getData replaces it for loaded records.
@@ -611,9 +635,8 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                 String resCode = parseObject.getString("resCode");
                                 String resMsg = parseObject.getString("resMsg");
                                 String obj = parseObject.getString("obj");
-                                // This endpoint's success check matches any resCode that contains
-                                // "1".
-                                if (resCode.contains("1")) {
+                                // This endpoint reports success as resCode "1".
+                                if ("1".equals(resCode)) {
                                     List<IntoCarInfoModel> rtnIntoCarInfoModels = JSON.parseArray(obj, IntoCarInfoModel.class);
 
                                     // Lists from an earlier load are cleared so a refresh does not
@@ -621,7 +644,17 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                     if (IntoCarInfoModels != null && IntoCarInfoModels.size() > 0) {
                                         IntoCarInfoModels.clear();
                                         adapterArrayList.clear();
-                                        imagesList.clear();
+                                        for (int k = 1; k < llList.size(); k++) {
+                                            rootLl.removeView(llList.get(k));
+                                        }
+                                        llList.subList(1, llList.size()).clear();
+                                        mIds.subList(1, mIds.size()).clear();
+                                        mIds.set(0, "");
+                                        imgListArray.subList(1, imgListArray.size()).clear();
+                                        imgListArray.get(0).clear();
+                                        imagesList.subList(1, imagesList.size()).clear();
+                                        imagesList.get(0).clear();
+                                        mInfoIndex = 1;
                                     }
 
                                     IntoCarInfoModels.addAll(rtnIntoCarInfoModels);
@@ -651,7 +684,6 @@ public class UploadCarInfoNewFragment extends BaseFragment implements IConstants
                                             // adapterArrayList indexes line up with the records.
                                             // addInfoLayout adds the adapters of later blocks.
                                             adapterArrayList.add(mAdapter);
-                                            imagesList.add(new ArrayList<ImageItem>());
                                         }
 
                                         for (String s : licenseImg) {
