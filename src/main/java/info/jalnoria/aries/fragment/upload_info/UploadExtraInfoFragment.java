@@ -325,6 +325,7 @@ public class UploadExtraInfoFragment extends BaseFragment implements IConstants 
                         @Override
                         public void onError(Call call, Exception e, int position) {
                             hidePDialog();
+                            showErrorToast(act, e.getMessage());
                         }
 
                         @Override
@@ -361,13 +362,16 @@ public class UploadExtraInfoFragment extends BaseFragment implements IConstants 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                // The picker's result replaces images, and the whole batch is appended to the
-                // selection. The limit is checked against the count from before the batch.
+                // The picker's result replaces images, and items not yet selected are appended to
+                // the selection until maxImgCount is reached.
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // The picker returned no list, so the selection stays unchanged.
                 if (images == null) return;
                 if (images != null && selImageList != null && selImageList.size() < maxImgCount) {
-                    selImageList.addAll(images);
+                    for (ImageItem item : images) {
+                        if (selImageList.size() >= maxImgCount) break;
+                        if (!selImageList.contains(item)) selImageList.add(item);
+                    }
                     adapter.setImages(selImageList);
                 }
             }
@@ -416,6 +420,7 @@ public class UploadExtraInfoFragment extends BaseFragment implements IConstants 
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     hidePDialog();
+                    showErrorToast(act, e.getMessage());
                     KLog.e(e.getMessage());
                 }
 
@@ -431,6 +436,7 @@ public class UploadExtraInfoFragment extends BaseFragment implements IConstants 
                         // object, unlike the submit endpoints, which use resCode "1" with resMsg.
                         if ("0".equals(code)) {
                             String name = jsonObj.getString("object");
+                            if (imgUrlList == null) return;
                             imgUrlList.add(name);
                             KLog.e(name);
                             doAddInfo("");
@@ -488,9 +494,9 @@ public class UploadExtraInfoFragment extends BaseFragment implements IConstants 
                                 String resCode = jsonObj.getString("resCode");
                                 String resMsg = jsonObj.getString("resMsg");
                                 String obj = jsonObj.getString("obj");
-                                // Any resCode containing the digit 1 passes this check, e.g. "1"
-                                // or "10". Only the first record of obj is used.
-                                if (resCode.contains("1")) { //只有返回1时 才显示上次提交的图片
+                                // Only resCode "1" passes this check. Only the first record of obj
+                                // is used.
+                                if ("1".equals(resCode)) { //只有返回1时 才显示上次提交的图片
                                     List<IntoExtraModel> list = JSON.parseArray(obj, IntoExtraModel.class);
                                     String mUrlList = list.get(0).getImg();
                                     // Splitting on ";" reverses the joining in doAddInfo. Each URL
