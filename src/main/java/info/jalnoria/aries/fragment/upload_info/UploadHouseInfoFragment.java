@@ -155,10 +155,12 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                                     String resMsg = jsonObject.getString("resMsg");
                                     String obj = jsonObject.getString("obj");
 
-                                    // Any resCode containing the character 1 is taken as success
-                                    // here.
-                                    if (resCode.contains("1")) {
+                                    // Only a resCode of exactly "1" is taken as success here.
+                                    if ("1".equals(resCode)) {
                                         List<IntoHouseModel> list = JSON.parseArray(obj, IntoHouseModel.class);
+                                        if (list == null || list.isEmpty()) {
+                                            return;
+                                        }
                                         // Only the first record is used; its id becomes mId, which
                                         // doAddInfo later sends as "id".
                                         mId = list.get(0).getId();
@@ -171,7 +173,7 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                                         // gives two items whose path is the stored text. upLoadImg
                                         // keeps paths starting with "http" as they are and does
                                         // not upload them again.
-                                        String[] spliImg = img.split(";");
+                                        String[] spliImg = img == null ? new String[0] : img.split(";");
                                         for (String item : spliImg) {
                                             ImageItem imageItem = new ImageItem();
                                             imageItem.path = item;
@@ -372,6 +374,7 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
+                            showErrorToast(act, e.getMessage());
                         }
 
                         @Override
@@ -385,7 +388,7 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                                     JSONObject jsonObject = JSON.parseObject(response);
                                     String resCode = jsonObject.getString("resCode");
                                     String resMsg = jsonObject.getString("resMsg");
-                                    // Unlike getData, success here is an exact "1".
+                                    // As in getData, success here is an exact "1".
                                     if ("1".equals(resCode)) {
                                         showSuccessToast(act,resMsg);
                                         // After a successful save, open the results screen for the
@@ -421,7 +424,11 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                         && selImageList.size() < 50) {//判断照片是否到了上限
                     // Appends to the current list, which may already hold server URLs loaded by
                     // getData.
-                    selImageList.addAll(images);
+                    for (ImageItem item : images) {
+                        if (selImageList.size() < maxImgCount && !selImageList.contains(item)) {
+                            selImageList.add(item);
+                        }
+                    }
                     adapter.setImages(selImageList);
 
                 }
@@ -480,6 +487,9 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                         public void onResponse(String response, int id) {
                             KLog.e(response);
                             hidePDialog();
+                            if (imgUrlList == null) {
+                                return;
+                            }
                             if (response != null) {
                                 if (isGoodJson(response)) {
                                     JSONObject jsonObject = JSON.parseObject(response);
