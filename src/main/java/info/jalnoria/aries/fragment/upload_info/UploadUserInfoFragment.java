@@ -159,10 +159,11 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
         // Block 0 binds its listeners to index 0 of imagesList, the slot added just below. The
         // listeners read it only when tapped, after initView has finished.
         initPhotoPick(mAdapter, mRecyclerView, img_index);
-        // Slot 0 belongs to ll_layout1 in imagesList and imgListArray. mIds gets its placeholder
-        // at the end of initView.
+        // Slot 0 belongs to ll_layout1 in imagesList, imgListArray and adapterArrayList. mIds gets
+        // its placeholder at the end of initView.
         imagesList.add(new ArrayList<ImageItem>());
         imgListArray.add(new ArrayList<String>());
+        adapterArrayList.add(mAdapter);
 
         llList.add(ll_layout1);
         // Restores the room chosen earlier through showPopWindow, with "" passed as the default.
@@ -353,15 +354,28 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                 if (resCode.contains("1")) {
                                     List<IntoUserInfoModel> intoUserInfoModels_need = JSON.parseArray(obj, IntoUserInfoModel.class);
 
-                                    // Old rows are dropped before the new ones are added, so
-                                    // picking another room does not pile up entries. Row 0 reuses
-                                    // the fixed block and mAdapter. Every later row gets a fresh
-                                    // block from addInfoLayout, which appends the adapter and
-                                    // image list read below at index i.
-                                    if (UploadUserInfoFragment.this.intoUserInfoModels != null && UploadUserInfoFragment.this.intoUserInfoModels.size() > 0) {
+                                    // Old rows and added blocks are dropped before the new ones
+                                    // are added, so picking another room does not pile up entries.
+                                    // Row 0 reuses the fixed block and its adapter at index 0 of
+                                    // adapterArrayList. Every later row gets a fresh block from
+                                    // addInfoLayout, which appends the adapter and image list read
+                                    // below at index i.
+                                    if ((UploadUserInfoFragment.this.intoUserInfoModels != null && UploadUserInfoFragment.this.intoUserInfoModels.size() > 0)
+                                            || (intoUserInfoModels_need != null && intoUserInfoModels_need.size() > 0)) {
                                         UploadUserInfoFragment.this.intoUserInfoModels.clear();
-                                        adapterArrayList.clear();
-                                        imagesList.clear();
+                                        for (int k = 1; k < llList.size(); k++) {
+                                            rootLl.removeView(llList.get(k));
+                                        }
+                                        llList.subList(1, llList.size()).clear();
+                                        adapterArrayList.subList(1, adapterArrayList.size()).clear();
+                                        imagesList.subList(1, imagesList.size()).clear();
+                                        imgListArray.subList(1, imgListArray.size()).clear();
+                                        mIds.subList(1, mIds.size()).clear();
+                                        imagesList.get(0).clear();
+                                        imgListArray.get(0).clear();
+                                        mIds.set(0, "");
+                                        mInfoIndex = 1;
+                                        adapterArrayList.get(0).notifyDataSetChanged();
                                     }
                                     UploadUserInfoFragment.this.intoUserInfoModels.addAll(intoUserInfoModels_need);
 
@@ -394,8 +408,6 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                             tvEmergencymobile.setText(intoUserInfoModel.getEmeryPhone());
                                             tvIdenumber.setText(intoUserInfoModel.getUserIdCard());
                                             mIds.set(0, intoUserInfoModel.getId());
-                                            adapterArrayList.add(mAdapter);
-                                            imagesList.add(new ArrayList<ImageItem>());
                                         }
                                         for (String imgStr : imgArrays) {
                                             ImageItem imageItem = new ImageItem();
@@ -409,8 +421,8 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                             adapterArrayList.get(i).setImages(imagesList.get(i));
                                             adapterArrayList.get(i).notifyDataSetChanged();
                                         } else {
-                                            mAdapter.setImages(imagesList.get(i));
-                                            mAdapter.notifyDataSetChanged();
+                                            adapterArrayList.get(i).setImages(imagesList.get(i));
+                                            adapterArrayList.get(i).notifyDataSetChanged();
                                         }
                                     }
                                     // Posted only after a successful load has filled the form.
@@ -663,12 +675,15 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
-                    // Appending is skipped once the current block holds 4 or more images. Below
-                    // that, the whole returned list is appended, so a block holding 3 that
-                    // receives 2 ends with 5.
-                    if (imagesList.get(mImgIndex) == null || imagesList.get(mImgIndex).size() >= 4)
+                    // Appending is skipped once the current block holds maxImgCount images. Below
+                    // that, returned images not already in the block are appended until it holds
+                    // maxImgCount.
+                    if (imagesList.get(mImgIndex) == null || imagesList.get(mImgIndex).size() >= maxImgCount)
                         return;
-                    imagesList.get(mImgIndex).addAll(images);
+                    for (ImageItem item : images) {
+                        if (imagesList.get(mImgIndex).size() >= maxImgCount) break;
+                        if (!imagesList.get(mImgIndex).contains(item)) imagesList.get(mImgIndex).add(item);
+                    }
                     mAdapter.setImages(imagesList.get(mImgIndex));
                 }
             }
@@ -677,9 +692,12 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
-                    if (imagesList.get(mImgIndex) == null || imagesList.get(mImgIndex).size() >= 4)
+                    if (imagesList.get(mImgIndex) == null || imagesList.get(mImgIndex).size() >= maxImgCount)
                         return;
-                    imagesList.get(mImgIndex).addAll(images);
+                    for (ImageItem item : images) {
+                        if (imagesList.get(mImgIndex).size() >= maxImgCount) break;
+                        if (!imagesList.get(mImgIndex).contains(item)) imagesList.get(mImgIndex).add(item);
+                    }
                     mAdapter.setImages(imagesList.get(mImgIndex));
                 }
             }
@@ -688,17 +706,20 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
 
     /**
      * Uploads each block's local images and collects their server paths in imgListArray. It
-     * submits through doAddInfo once the last block is handled.
+     * submits through doAddInfo once every block is handled.
      */
     private void upLoadImg() {
 
 
-        imgListArray.get(mImgIndex).clear();
-        PostFormBuilder post = OkHttpUtils.post().url(URL_UPLOADPIC_NEW);
-
-        boolean isExit = false;
+        for (List<String> imgList : imgListArray) {
+            imgList.clear();
+        }
+        final int[] pending = {mInfoIndex};
 
         for (int i = 0; i < mInfoIndex; i++) {
+            PostFormBuilder post = OkHttpUtils.post().url(URL_UPLOADPIC_NEW);
+
+            boolean isExit = false;
             //正面上传
             for (int j = 0; j < imagesList.get(i).size(); j++) {
                 String upImgPath = imagesList.get(i).get(j).path;
@@ -724,6 +745,7 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 hidePDialog();
+                                showErrorToast(act, e.getMessage());
                                 KLog.e(e.getMessage());
                             }
 
@@ -744,10 +766,10 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                     String imgStr = jsonObject.getString("object");
                                     imgListArray.get(finalI).add(imgStr);
                                     KLog.e(imgStr);
-                                    // Only the reply for the last block calls doAddInfo. Each
-                                    // reply first appends the returned server path to its block's
-                                    // imgListArray slot, which doAddInfo reads.
-                                    if (finalI == mInfoIndex - 1)
+                                    // Only the reply that finishes the last pending block calls
+                                    // doAddInfo. Each reply first appends the returned server path
+                                    // to its block's imgListArray slot, which doAddInfo reads.
+                                    if (--pending[0] == 0)
                                         doAddInfo("");
                                 } else {
                                     showErrorToast(act, msg);
@@ -755,9 +777,9 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                             }
                         });
             } else {
-                // When the last block has nothing local to upload, submission starts at once
-                // without waiting on a reply.
-                if (i == mInfoIndex - 1) {
+                // A block with nothing local to upload counts as done at once, and submission
+                // starts when no upload is still pending.
+                if (--pending[0] == 0) {
                     doAddInfo("");
                 }
             }
@@ -827,9 +849,18 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int idx = llList.indexOf(itemll);
                 rootLl.removeView(itemll);
-                llList.remove(itemll);
+                llList.remove(idx);
+                imagesList.remove(idx);
+                imgListArray.remove(idx);
+                mIds.remove(idx);
+                adapterArrayList.remove(idx);
                 mInfoIndex--;
+                for (int k = idx; k < llList.size(); k++) {
+                    RecyclerView rv = llList.get(k).findViewById(R.id.recyclerView);
+                    initPhotoPick(adapterArrayList.get(k), rv, k);
+                }
             }
         });
 
@@ -838,8 +869,8 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
         imgListArray.add(new ArrayList<String>());
 
         mIds.add("");
-        // The index is fixed when the listeners are created, and every later delete or pick for
-        // this block uses it.
+        // The index is fixed when the listeners are created. Deleting an earlier block binds them
+        // again with the shifted index.
         initPhotoPick(adapter, recyclerView, mInfoIndex - 1);
         return itemll;
     }
