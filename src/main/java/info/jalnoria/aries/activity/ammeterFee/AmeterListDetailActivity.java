@@ -339,7 +339,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						KLog.e(e.getMessage());
-						Log.i("testTwo", e.getMessage());
+						Log.i("testTwo", String.valueOf(e.getMessage()));
 					}
 
 					@Override
@@ -393,7 +393,7 @@ public class AmeterListDetailActivity extends BaseActivity implements
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						KLog.e(e.getMessage());
-						Log.i("testTwo", e.getMessage());
+						Log.i("testTwo", String.valueOf(e.getMessage()));
 					}
 
 					@Override

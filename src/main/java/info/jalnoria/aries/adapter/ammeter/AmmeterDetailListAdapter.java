@@ -189,7 +189,7 @@ public class AmmeterDetailListAdapter extends BaseAdapter implements IConstants 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.e(e.getMessage());
-                        Log.i("testTwo", e.getMessage());
+                        Log.i("testTwo", String.valueOf(e.getMessage()));
                         // No new-task flag is set, so the constructor's context has to be an
                         // Activity for startActivity to work.
                         Intent intent = new Intent(context, AmeterListDetailActivity.class);

@@ -561,7 +561,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                     return;
                 }
                 KLog.e(e.getMessage());
-                Log.i("testTwo", e.getMessage());
+                Log.i("testTwo", String.valueOf(e.getMessage()));
                 // On a network error the yearly query still runs, with "0" as the month payload,
                 // so the detail screen can open without monthly data.
                 getAmeterYearDaily(meterIdStr, projectIdStr, "0");
@@ -607,7 +607,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                             return;
                         }
                         KLog.e(e.getMessage());
-                        Log.i("testTwo", e.getMessage());
+                        Log.i("testTwo", String.valueOf(e.getMessage()));
                         // On error the screen still opens, with "0" in place of the yearly JSON.
                         Intent intent = new Intent(context, AmeterListDetailActivity.class);
                         Bundle bundle = new Bundle();
