@@ -75,6 +75,7 @@ public class AmeterDetailListActivity extends BaseActivity implements IConstants
 
     private void getData() {
         if (!NetworkUtils.isAvailable(this)) {
+            mPtrListView.onRefreshComplete();
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             return;
         }

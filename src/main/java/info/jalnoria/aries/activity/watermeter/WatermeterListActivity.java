@@ -212,6 +212,7 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
             getData();
         } else {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
+            mPtrListView.onRefreshComplete();
         }
     }
 
@@ -284,7 +285,7 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                             return;
                         }
                         // Success is set before the response is checked. If the body is not valid
-                        // JSON, or code is neither "0" nor "1", no other view changes.
+                        // JSON, or code is neither "0" nor "1", only the refresh header is closed.
                         mLoadingLayout.setStatus(LoadingLayout.Success);
                         KLog.e(response);
                         if (response != null && BaseActivity.isGoodJson(response)) {
@@ -328,7 +329,11 @@ public class WatermeterListActivity extends BaseActivity implements IConstants {
                                 mEmptyView.setVisibility(View.VISIBLE);
                                 mLoadingLayout.setVisibility(View.GONE);
                                 mPtrListView.onRefreshComplete();
+                            } else {
+                                mPtrListView.onRefreshComplete();
                             }
+                        } else {
+                            mPtrListView.onRefreshComplete();
                         }
                     }
                 });

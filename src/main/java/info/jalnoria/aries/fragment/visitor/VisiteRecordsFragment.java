@@ -237,12 +237,13 @@ public class VisiteRecordsFragment extends Fragment implements IConstants {
       return;
     }
 
-    // Refresh restarts from page 1 and empties the shared list before the request. The adapter is
-    // only notified once the response arrives.
+    // Refresh restarts from page 1 and empties the shared list before the request, and the
+    // adapter is notified at once.
     footerView.setVisibility(View.GONE);
     pageNum = 1;
     if (null != mDataList && mDataList.size() > 0) {
       mDataList.clear();
+      mAdapter.notifyDataSetChanged();
     }
     connectNet();
   }
@@ -289,6 +290,7 @@ public class VisiteRecordsFragment extends Fragment implements IConstants {
 
           // The Error state offers a reload, which calls refreshData.
           mLoadingLayout.setStatus(LoadingLayout.Error);
+          mListView.onRefreshComplete();
           KLog.e(e.getMessage());
         }
 
@@ -332,12 +334,14 @@ public class VisiteRecordsFragment extends Fragment implements IConstants {
 
           } else {
             mLoadingLayout.setStatus(LoadingLayout.Empty);
+            mListView.onRefreshComplete();
           }
         }
       });
 
     } else {
       mLoadingLayout.setStatus(LoadingLayout.No_Network);
+      mListView.onRefreshComplete();
     }
   }
 
