@@ -217,7 +217,11 @@ public class ViewDocumentYesActivity extends BaseActivity implements IConstants 
                                         // whatever msg says.
                                         mLoading.setStatus(LoadingLayout.Empty);
                                     }
+                                } else {
+                                    mLoading.setStatus(LoadingLayout.Error);
                                 }
+                            } else {
+                                mLoading.setStatus(LoadingLayout.Error);
                             }
                         }
                     });

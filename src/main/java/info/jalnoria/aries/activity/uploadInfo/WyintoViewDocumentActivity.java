@@ -129,6 +129,8 @@ public class WyintoViewDocumentActivity extends BaseActivity implements IConstan
                         }else {
                             mLoading.setStatus(LoadingLayout.Empty);
                         }
+                    } else {
+                        mLoading.setStatus(LoadingLayout.Error);
                     }
                 }
             });
