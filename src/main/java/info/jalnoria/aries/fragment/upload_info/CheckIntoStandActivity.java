@@ -37,6 +37,7 @@ import info.jalnoria.aries.utils.recyclerview.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -212,7 +213,7 @@ public class CheckIntoStandActivity extends BaseActivity implements IConstants {
                     .url("http://oa.estate.example/newerp/app/wyinto/AppIntoPay")
                     .addParams("roomId",mRoomId)
                     .addParams("userId",String.valueOf(userId))
-                    .addParams("payAmount",String.format("%.2f", payAmount))
+                    .addParams("payAmount",String.format(Locale.US, "%.2f", payAmount))
                     .addParams("payType","online")
                     .addParams("filed1",sb.toString())
                     .build()
