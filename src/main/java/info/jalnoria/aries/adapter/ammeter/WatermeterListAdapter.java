@@ -512,8 +512,8 @@ public class WatermeterListAdapter extends BaseAdapter implements IConstants {
                     @Override
                     public void onResponse(String response, int id) {
                         KLog.w(response);
-                        // A null reply skips parsing and opens recharge directly.
-                        if (response != null) {
+                        // A null or empty reply skips parsing and opens recharge directly.
+                        if (!TextUtils.isEmpty(response)) {
                             JSONObject jsonObject = JSON.parseObject(response);
                             String msg = jsonObject.getString("msg");
                             if (TextUtils.equals("0", jsonObject.getString("code"))) {
