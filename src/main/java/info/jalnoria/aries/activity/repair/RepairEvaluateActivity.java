@@ -311,9 +311,10 @@ public class RepairEvaluateActivity extends BaseActivity implements IConstants {
                 int selectionStart = mEditText.getSelectionStart();
                 int selectionEnd = mEditText.getSelectionEnd();
                 if (temp.length() > maxNum) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = temp.length() - maxNum;
+                    s.delete(selectionStart - excess, selectionEnd);
                     mEditText.setText(s.toString());
-                    mEditText.setSelection(selectionStart);
+                    mEditText.setSelection(selectionStart - excess);
                 }
             }
         });
@@ -600,6 +601,7 @@ public class RepairEvaluateActivity extends BaseActivity implements IConstants {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             KLog.e(e.getMessage());
+                            showErrorToast(act, "图片上传失败，请重新选择");
                         }
 
                         @Override
