@@ -123,11 +123,15 @@ public class RepairContentAdapter extends BaseQuickAdapter<RepairEnity, BaseView
         }
         if (!TextUtils.isEmpty(pc_name)) {
             complain_office_name.setText(pc_name);
+        } else {
+            complain_office_name.setText("");
         }
         // The company name only decides whether this field is filled. The text shown is the room
         // address.
         if (!TextUtils.isEmpty(com_name)) {
             complain_company_name.setText(room_name);
+        } else {
+            complain_company_name.setText("");
         }
         complain_user_name.setText(item.getRepairUserName());
         complain_user_phone.setText(item.getTelphone());
