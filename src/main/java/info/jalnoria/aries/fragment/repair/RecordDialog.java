@@ -187,9 +187,9 @@ public class RecordDialog extends AlertDialog {
                                 RecordDialog.this.uploadimg.setImageResource(R.mipmap.upload_black_icon);
                                 int time = RecordDialog.this.mRecorduUtil.getSourceTime(RecordDialog.this.mRecorduUtil.getmAudioPath());
                                 DecimalFormat df = new DecimalFormat("00");
-                                // For time 12345 this shows "12:345". The remainder is not padded,
-                                // so 5007 shows "05:7".
-                                RecordDialog.this.myTime.setText(df.format((long) (time / 1000)) + ":" + String.valueOf(time % 1000));
+                                // For time 12345 this shows "12:345". The remainder is padded to
+                                // three digits, so 5007 shows "05:007".
+                                RecordDialog.this.myTime.setText(df.format((long) (time / 1000)) + ":" + new DecimalFormat("000").format(time % 1000));
                             }
                             RecordDialog.this.isstart = false;
                             RecordDialog.this.isrecording = false;
