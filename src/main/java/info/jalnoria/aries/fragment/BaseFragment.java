@@ -79,13 +79,13 @@ public abstract  class BaseFragment extends Fragment {
 
     private KProgressHUD hud1 ;
     /**
-     * Each call creates a new HUD and replaces hud1, so hidePDialog reaches only the latest one.
-     * Pair each show with one hide.
+     * Each call closes the HUD it replaces, so none is left on screen. Pair each show with one hide.
      */
     public void showPDialog() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4172, new Class[0], void.class).isSupported) {
             return;
         }
+        hidePDialog();
         hud1 = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         // Cancellable, so the back key can close this HUD. The HUDs from showPDialogtv and
