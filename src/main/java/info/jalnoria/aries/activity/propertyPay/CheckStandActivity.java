@@ -266,6 +266,12 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
         processLogicnew();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void createPayment(String channel, String payParam) {
         Map<String, Object> parameters = new HashMap<String, Object>();
         parameters.put("channel", channel);
