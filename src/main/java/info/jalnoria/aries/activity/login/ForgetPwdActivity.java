@@ -182,6 +182,10 @@ public class ForgetPwdActivity extends BaseActivity implements IConstants {
                             return;
                         }
                         JSONObject object = JSON.parseObject(response);
+                        if (object == null) {
+                            showServerError(act);
+                            return;
+                        }
                         if ("0".equals(object.getString("code"))) {
                             SPUtils.put(act, "strMobile", mobile);
                             showSuccessToast(act, "密码已重置，请登录");

@@ -195,6 +195,10 @@ public class RegistActivity extends BaseActivity implements IConstants {
                             return;
                         }
                         JSONObject object = JSON.parseObject(response);
+                        if (object == null) {
+                            showServerError(act);
+                            return;
+                        }
                         if ("0".equals(object.getString("code"))) {
                             SPUtils.put(act, "strMobile", mobile);
                             showSuccessToast(act, "注册成功，请登录");

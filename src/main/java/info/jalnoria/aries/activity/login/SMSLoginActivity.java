@@ -126,6 +126,10 @@ public class SMSLoginActivity extends BaseActivity implements IConstants {
                     return;
                 }
                 UserBean bean = JSON.parseObject(response, UserBean.class);
+                if (bean == null) {
+                    showServerError(act);
+                    return;
+                }
                 if ("0".equals(bean.getCode()) && bean.getObject() != null) {
                     LoginUtils.saveUser(act, bean.getObject());
                     showSuccessToast(act, "登录成功！");

@@ -106,6 +106,10 @@ public class LoginUtils {
                             return;
                         }
                         JSONObject object = JSON.parseObject(response);
+                        if (object == null) {
+                            act.showServerError(act);
+                            return;
+                        }
                         if ("0".equals(object.getString("code"))) {
                             act.showSuccessToast(act, object.getString("msg"));
                             countDown(button);
