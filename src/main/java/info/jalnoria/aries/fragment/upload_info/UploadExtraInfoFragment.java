@@ -498,11 +498,14 @@ public class UploadExtraInfoFragment extends BaseFragment implements IConstants 
                                 // is used.
                                 if ("1".equals(resCode)) { //只有返回1时 才显示上次提交的图片
                                     List<IntoExtraModel> list = JSON.parseArray(obj, IntoExtraModel.class);
+                                    if (list == null || list.isEmpty()) {
+                                        return;
+                                    }
                                     String mUrlList = list.get(0).getImg();
                                     // Splitting on ";" reverses the joining in doAddInfo. Each URL
                                     // becomes an ImageItem whose path starts with "http", so
                                     // upLoadImg will not upload it again.
-                                    String[] urls = mUrlList.split(";");
+                                    String[] urls = mUrlList == null ? new String[0] : mUrlList.split(";");
                                     // A non-empty mId makes the next doAddInfo send this record's
                                     // id.
                                     mId = list.get(0).getId();

@@ -480,6 +480,7 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
+                            showErrorToast(act, e.getMessage());
                             KLog.e(e.getMessage());
                         }
 

@@ -349,9 +349,9 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                 String resMsg = jsonObject.getString("resMsg");
                                 String obj = jsonObject.getString("obj");
 
-                                // Any resCode containing the character "1" counts as success here,
-                                // such as "1" or "10". doAddInfo requires exactly "1".
-                                if (resCode.contains("1")) {
+                                // Only a resCode of exactly "1" counts as success here, as in
+                                // doAddInfo.
+                                if ("1".equals(resCode)) {
                                     List<IntoUserInfoModel> intoUserInfoModels_need = JSON.parseArray(obj, IntoUserInfoModel.class);
 
                                     // Old rows and added blocks are dropped before the new ones
@@ -461,7 +461,7 @@ public class UploadUserInfoFragment extends BaseFragment implements IConstants {
                                 String resMsg = jsonObject.getString("resMsg");
                                 String obj = jsonObject.getString("obj");
 
-                                if (resCode.contains("1")) {
+                                if ("1".equals(resCode)) {
                                     List<RoomBean.ObjectBean> objectBeans = JSON.parseArray(obj, RoomBean.ObjectBean.class);
                                     // Building names, building ids, room names and room ids are
                                     // cleared together and refilled in the same order, so picker
