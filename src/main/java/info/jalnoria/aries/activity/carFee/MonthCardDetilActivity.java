@@ -219,10 +219,12 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                     tvPs.setFocusableInTouchMode(true);
                     tvPs.setFocusable(true);
                     tvOwnerName.requestFocus();
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         public void run() {
                             InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            timer.cancel();
                         }
                     }, 300);
                     btnEdit2Submit.setText("重新申请");
