@@ -173,7 +173,9 @@ public class HouseInfoDetilActivity extends BaseActivity implements IConstants {
 			for (int i = 0; i < split.length; i++) {
 				imgsList.add(split[i]);
 			}
-			initViewPager();
+			if (!imgsList.isEmpty()) {
+				initViewPager();
+			}
 		}
 		tv_title_detil.setText(bean.getFiled1());
 		if (TextUtils.equals(type_house,TYPE_RENTAL)){
