@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -185,6 +186,15 @@ public class HomeActivityTest {
         assertTrue(!home.isFinishing());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    // a cancelled permission request answers with empty arrays: the screen tells the storage permission is needed
+    @Test
+    public void aCancelledPermissionRequestAsksForStorage() {
+        HomeActivity home = start();
+        home.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertEquals("请开启读写sd卡权限,不然无法正常工作", ShadowToast.getTextOfLatestToast());
+        assertTrue(!home.isFinishing());
     }
 
     @Test

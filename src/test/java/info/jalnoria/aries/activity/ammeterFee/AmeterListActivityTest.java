@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,9 @@ import android.widget.TextView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
@@ -85,6 +91,22 @@ public class AmeterListActivityTest {
         assertEquals("张三", ((TextView) row.findViewById(R.id.item_ammeter_tv_name)).getText().toString());
         String req = server.request("/meter/getUserMeterListNew");
         assertTrue(req, req.contains("userId=1001") && req.contains("meterType=%E7%94%B5"));
+    }
+
+    // a pull-to-refresh answered with no meters closes its refreshing header
+    @Test
+    public void pullToRefreshWithNoMetersLeftClosesTheHeader() throws Exception {
+        AmeterListActivity a = listed();
+        ViewGroup list = a.findViewById(R.id.ammeter_lv);
+        assertTrue(TestServer.onScreen(list));
+        server.on("/meter/getUserMeterListNew", "{\"code\":\"0\",\"object\":[]}");
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, 900, 0));
+        TestServer.await(() -> a.findViewById(R.id.include_ammeter_emptyview).getVisibility() == View.VISIBLE);
+        assertTrue(TestServer.onScreen(list));
+        assertEquals(0, list.getChildAt(0).getHeight()); // the header that shows the refreshing label, above the rows
     }
 
     @Test
@@ -202,6 +224,26 @@ public class AmeterListActivityTest {
         TestServer.tap(a.findViewById(R.id.qrcodedialog_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(a.findViewById(R.id.dialogplus_list));
+    }
+
+    // two vouchers (their URLs end alike) are saved under their own names: the first one's 其他应用打开 opens its own file
+    @Test
+    public void eachSavedVoucherKeepsItsOwnFile() throws Exception {
+        AmeterListActivity a = listed();
+        server.on("/meter/meterChargeRecord", "{\"code\":\"0\",\"object\":[{\"payTime\":\"2024-05-01\",\"payAmount\":\"5000\",\"sn\":\"S1\"},"
+                + "{\"payTime\":\"2024-05-02\",\"payAmount\":\"3000\",\"sn\":\"S2\"}]}");
+        server.on("sn=S1", "%PDF-1.4 S1").on("sn=S2", "%PDF-1.4 S2");
+        row(a).findViewById(R.id.item_ammeter_tv_records).performClick();
+        TestServer.await(() -> a.findViewById(R.id.dialogplus_list) != null);
+        PrepaidPhoneRecordsActivity[] screens = new PrepaidPhoneRecordsActivity[2];
+        for (int i = 0; i < 2; i++) { // the sheet's title is the list's first row
+            TestServer.tap(TestServer.row(a.findViewById(R.id.dialogplus_list), i + 1).findViewById(R.id.item_ammeter_records_payvoucher_look));
+            screens[i] = Robolectric.buildActivity(PrepaidPhoneRecordsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+            TestServer.awaitAnswers();
+        }
+        TestServer.tap(screens[0].findViewById(R.id.meter_btn_other_open));
+        Intent open = shadowOf(screens[0]).getNextStartedActivity();
+        assertEquals("%PDF-1.4 S1", new String(Files.readAllBytes(Paths.get(open.getData().getPath())), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +103,19 @@ public class AmeterListDetailActivityTest {
         TestServer.settle();
         assertEquals("3.5度", text(a, R.id.activity_meter_day_total_tv));
         assertEquals("30.0度", text(a, R.id.activity_meter_year_total_tv));
+    }
+
+    // a decimal-comma device locale: the screen opens and shows its totals (it threw NumberFormatException)
+    @Test
+    public void opensAndShowsItsTotalUnderADecimalCommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AmeterListDetailActivity a = start(usage(MeterJson.DAYS, MeterJson.MONTHS));
+            TestServer.awaitAnswers();
+            assertEquals("3.5度", text(a, R.id.activity_meter_day_total_tv));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.myhouse.SelectHouseActivity;
@@ -83,6 +85,28 @@ public class MonthCardDetilActivityTest {
         String req = server.request("/car/retryParkCar");
         assertTrue(req, req.contains("parkCarId=c9") && req.contains("roomId=r1") && req.contains("parkInfoId=pi1")
                 && req.contains("carId=%E7%B2%A4A12345"));
+    }
+
+    // a server photo deleted after 修改 is left out of the resubmitted images
+    @Test
+    public void deletedPhotoIsLeftOutOfTheResubmission() {
+        server.on("/car/getParkCar", "{\"code\":\"0\",\"msg\":\"ok\",\"object\":{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\","
+                + "\"owner\":\"张三\",\"mobile\":\"13800000000\",\"checkStatus\":-1,\"checkStatusName\":\"审核未通过\","
+                + "\"images\":\"http://img.example/a.jpg,http://img.example/b.jpg\",\"parkInfo\":{\"isRoomBind\":0,\"photoNeedMax\":3}}}}");
+        server.on("/car/retryParkCar", "{\"code\":\"0\",\"msg\":\"已重新申请\"}");
+        MonthCardDetilActivity a = open();
+        Button button = a.findViewById(R.id.btn_add_monthCard);
+        TestServer.await(() -> button.getText().toString().equals("修改"));
+        TestServer.tap(button);
+        RecyclerView photos = a.findViewById(R.id.recyclerView_addmonth);
+        TestServer.onScreen(photos);
+        TestServer.tap(photos.getChildAt(1).findViewById(R.id.iv_delete_current));
+        ((TextView) a.findViewById(R.id.tv_ps)).setText("已换新车");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the double-click guard
+        TestServer.tap(button);
+        TestServer.await(a::isFinishing);
+        String req = server.request("/car/retryParkCar");
+        assertTrue(req, req.contains("a.jpg") && !req.contains("b.jpg"));
     }
 
     @Test

@@ -131,6 +131,18 @@ public class LoginActivityTest {
         assertEquals("info.jalnoria.aries.activity.HomeActivity", started());
     }
 
+    // an empty answer to the code request tells the server error (it threw on tapping 获取验证码)
+    @Test
+    public void anEmptyAnswerToTheCodeRequestShowsTheServerError() {
+        click(page("FragmentNormalLogin"), R.id.m_phone_login);
+        View page = page("FragmentPhoneLogin");
+        type(page, R.id.m_phone_edt, "13800000000");
+        server.on("/user/registerValidationCode", "");
+        click(page, R.id.sms_login_code_getcode);
+        TestServer.await(() -> "当前网络不可用，请检查您的网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(act.isFinishing());
+    }
+
     @Test
     public void aWeChatLoginOfABoundAccountStoresTheSession() {
         server.on("/user/wxLgoin", USER);

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeedPayBillsActivityTest {
@@ -87,6 +88,21 @@ public class NeedPayBillsActivityTest {
         assertEquals("￥30.00", ((TextView) a.findViewById(R.id.needPay_allPay)).getText().toString());
         click(a.findViewById(R.id.needPay_payLl));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    // unchecking the first bill after select-all and paying at once (before the delayed check) is refused
+    @Test
+    public void aGapPaidAtOnceIsRefused() {
+        server.on("/propertyFee/getPropertyBills", BILLS);
+        NeedPayBillsActivity a = open();
+        ListView list = a.findViewById(R.id.needPay_listView);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        click(a.findViewById(R.id.needPay_selectAll));
+        list.performItemClick(null, 0, 0);
+        a.findViewById(R.id.needPay_payLl).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("请您选择连续的账单缴费！",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -116,6 +116,19 @@ public class RepairActivityTest {
         assertEquals(null, server.request("/repair/repairAdd"));
     }
 
+    // a character typed at the end of a full public description is cut back (the cursor went past the text)
+    @Test
+    public void aCharacterTypedPastTheLimitIsCutBack() {
+        publicForm();
+        EditText text = a.findViewById(R.id.public_et);
+        String full = "灯".repeat(200);
+        text.setText(full);
+        text.setSelection(200);
+        text.getText().insert(200, "坏");
+        assertEquals(full, text.getText().toString());
+        assertEquals("已输入200/200个字", ((TextView) a.findViewById(R.id.public_input)).getText().toString());
+    }
+
     @Test
     public void publicRepairWithPicturesAndVoiceIsSent() throws Exception {
         server.on("/upload/uploadImageNew", "{\"code\":\"0\",\"object\":\"http://img.example/a.jpg;\"}");

@@ -96,6 +96,19 @@ public class CarStatiscActivityTest {
         assertEquals("2024-05-01", next.getStringExtra("date"));
     }
 
+    // a day whose month-card extensions take up all it should receive shows 0%
+    @Test
+    public void dayWithNothingNetToReceiveShowsZeroPercent() {
+        server.on("/car/GetStatistics", "{\"resCode\":\"1\",\"obj\":[{\"KeyName\":\"2024-05-02\",\"Receivable_Amount\":200,"
+                + "\"Real_Amount\":200,\"Diff_Amount\":0,\"OnLineMonthCardExtend_Amount\":50,\"MonthCardExtend_Amount\":150}]}");
+        CarStatiscActivity a = open();
+        RecyclerView list = view(a, DayStatiscListFragment.class).findViewById(R.id.recyclerView_finish);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(TestServer.onScreen(list));
+        assertEquals("0%", text(list.getChildAt(0), R.id.tv_diff_per));
+        assertEquals("0.0", text(list.getChildAt(0), R.id.tv_should_amount));
+    }
+
     @Test
     public void videoButtonOpensThePlayer() {
         server.on("/car/getExecOrder", "{\"resCode\":\"1\",\"obj\":[{\"pkName\":\"东门\",\"plateNumber\":\"粤A12345\","

@@ -18,6 +18,8 @@ import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.myhouse.HouseUi;
 import info.jalnoria.aries.activity.BaseWebViewActivity;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +92,26 @@ public class CheckResultsActivityTest {
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://pay.example/p?o=1", page.getExtras().getString("url_remote"));
+    }
+
+    // a decimal-comma device locale still sends the amount with a decimal point (it sent 42,50)
+    @Test
+    public void theAmountSentHasADecimalPointUnderADecimalCommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            server.on("/wyinto/getBills", "{\"resCode\":\"1\",\"resMsg\":\"ok\",\"obj\":[{\"id\":\"f1\",\"zjJe\":42.5,\"feeitem\":{\"feeName\":\"物业费\"}}]}");
+            server.on("/wyinto/AppIntoPay", "{\"resCode\":\"1\",\"resMsg\":\"ok\",\"obj\":{\"pay_url\":\"https://pay.example/p?o=1\"}}");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckIntoStandActivity.class).putExtra("roomId", "r1");
+            CheckIntoStandActivity a = Robolectric.buildActivity(CheckIntoStandActivity.class, intent).setup().get();
+            TestServer.await(() -> ((TextView) a.findViewById(R.id.checkStand_allMoney)).getText().length() > 0);
+            HouseUi.click(a.findViewById(R.id.checkStand_confirmPay));
+            TestServer.await(() -> server.request("/wyinto/AppIntoPay") != null);
+            String pay = server.request("/wyinto/AppIntoPay");
+            assertTrue(pay, pay.contains("payAmount=42.50"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
