@@ -301,43 +301,16 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
      * 检查当前选择的条目是否是连续的
      */
     private void checkListIsSerial() {
-        KLog.e(" ---->>第一次点击");
-        int COMMIT_INDEX = 1; //连续标记
-        Boolean serialChecked = false; //serial条目勾选状态
-        Boolean noSerialChecked = false; //noSerial条目勾选状态
-
-        // The selection is contiguous only if no unchecked row is followed by a checked one, so
-        // checked rows must form a run from the top. [T,T,F] passes, while [F,T,T] and [T,F,T]
-        // fail. The last row is compared with itself and never fails. On an empty list no message
-        // is sent and COMMIT_FLAG keeps its value.
-        for (int i = 0; i < dataList.size(); i++) {
-            if (i != dataList.size() - 1) {
-                serialChecked = mAdapter.getIsSelected().get(i);
-                noSerialChecked = mAdapter.getIsSelected().get(i + 1);
-                KLog.e(" ---->>" + serialChecked + " ---->>" + noSerialChecked);
-
-            } else {
-                serialChecked = mAdapter.getIsSelected().get(i);
-                noSerialChecked = mAdapter.getIsSelected().get(i);
-            }
-
-            if (!serialChecked && noSerialChecked) {
-                myHandler.sendEmptyMessage(MSG_CODE_NOSERIAL);
-                // COMMIT_INDEX = 2 stops later rows from queuing SERIAL. SERIAL messages queued
-                // earlier are handled first, so NOSERIAL still decides the flag.
-                COMMIT_INDEX = 2;
-            } else {
-                if (COMMIT_INDEX == 1) {
-                    KLog.e(" COMMIT_INDEX---->>" + COMMIT_INDEX);
-                    KLog.e(" ---->>" + COMMIT_FLAG);
-                    myHandler.sendEmptyMessage(MSG_CODE_SERIAL);
-                }
-            }
+        // On an empty list no message is sent and COMMIT_FLAG keeps its value.
+        if (!dataList.isEmpty()) {
+            myHandler.sendEmptyMessage(isSerialNow() ? MSG_CODE_SERIAL : MSG_CODE_NOSERIAL);
         }
     }
 
-
-    /** checkListIsSerial's rule applied at once: no unchecked row is followed by a checked one. */
+    /**
+     * The selection is contiguous only if no unchecked row is followed by a checked one, so
+     * checked rows must form a run from the top. [T,T,F] passes, while [F,T,T] and [T,F,T] fail.
+     */
     private boolean isSerialNow() {
         for (int i = 0; i + 1 < dataList.size(); i++) {
             if (!mAdapter.getIsSelected().get(i) && mAdapter.getIsSelected().get(i + 1)) {
