@@ -217,8 +217,6 @@ public class QrCode2DoorActivity extends BaseActivity implements IConstants {
                     isDataLoad = true;
             }
 
-        } else {
-            noData = true;
         }
     }
 
@@ -243,9 +241,9 @@ public class QrCode2DoorActivity extends BaseActivity implements IConstants {
 
             case R.id.qrcode2door_title: {
                 if (NetworkUtils.isAvailable(act)) {
-                    List<HashMap<String, Object>> allData = new ArrayList<>(data_c);
-                    allData.addAll(data_b);
-                    if (!allData.isEmpty()) {
+                    if (!noData) {
+                        List<HashMap<String, Object>> allData = new ArrayList<>(data_c);
+                        allData.addAll(data_b);
                         showBottomDialog(allData);
                     } else {
                         MyToastUtil.showNToast(act, "暂无数据！");
