@@ -132,6 +132,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page asked for has arrived: the next bind of the last item may ask again. */
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadEnd = false;
+    }
+
+    /** The page asked for did not arrive: the next bind of the last item asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
     }
 
     /** There are no more pages: stop asking. */

@@ -234,7 +234,7 @@ public class ComplainListFragment extends CimBaseFragment {
             swipeRefreshLayout = null;
         }
         EventBus.getDefault().unregister(this);
-        OkHttpUtils.getInstance().cancelTag(context);
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private void initRefreshLayout() {
@@ -265,6 +265,8 @@ public class ComplainListFragment extends CimBaseFragment {
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
+            hidePDialog();
+            loadMoreFailed();
             return;
         } else {
             // Fixed page size of 10; pageNo is the 1-based pageNum.
@@ -272,7 +274,7 @@ public class ComplainListFragment extends CimBaseFragment {
                     url(IConstants.complain_suggest).
                     addParams("phone", mobile).addParams("status", mRepairStatus).
                     addParams("pageSize", "10").
-                    addParams("pageNo", String.valueOf(pageNum)).
+                    addParams("pageNo", String.valueOf(pageNum)).tag(this).
                             build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -281,6 +283,7 @@ public class ComplainListFragment extends CimBaseFragment {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     hidePDialog();
+                    loadMoreFailed();
                 }
 
                 @Override
@@ -304,12 +307,16 @@ public class ComplainListFragment extends CimBaseFragment {
                         String resCode = json.getString("resCode");
                         String resMsg = json.getString("resMsg");
                         ComplainResultEnity mComplainResultEntity = JSON.parseObject(json.getString("obj"), ComplainResultEnity.class);
+                        if (mComplainResultEntity == null) {
+                            loadMoreFailed();
+                            return;
+                        }
                         int thisPage = mComplainResultEntity.getPageNo(); // 当前页
                         pages = mComplainResultEntity.getTotalPage();//总页数
-                        // An empty page shows a toast and returns before the load-more state is
-                        // updated.
+                        // An empty page shows a toast and ends loading more.
                         if (mComplainResultEntity.getList() == null || mComplainResultEntity.getList().size() <= 0) {
                             SDToast.showToast("暂无数据");
+                            mAdapterComplain.loadMoreEnd();
                             return;
                         }
                         List<ComplainResultEnity.ListBean> listBeen = mComplainResultEntity.getList();
@@ -341,5 +348,13 @@ public class ComplainListFragment extends CimBaseFragment {
         // Resetting to page 1 makes the response replace the list rather than append to it.
         pageNum = 1;
         getConnectNet();
+    }
+
+    // A failed load-more steps back to the last loaded page and lets the footer offer a retry.
+    private void loadMoreFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+            mAdapterComplain.loadMoreFail();
+        }
     }
 }
