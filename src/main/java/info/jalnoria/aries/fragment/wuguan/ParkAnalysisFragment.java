@@ -392,7 +392,7 @@ public class ParkAnalysisFragment extends CimBaseFragment implements OnChartValu
         //刚好只显示七个数据
         chart.setVisibleXRangeMaximum(7);
         chart.setVisibleXRangeMinimum(7);
-        chart.getXAxis().setAxisMinimum(0.5f);
+        chart.getXAxis().setAxisMinimum(-0.5f);
         chart.invalidate();
         chart.animateY(500);
         chart.notifyDataSetChanged();
@@ -508,6 +508,7 @@ public class ParkAnalysisFragment extends CimBaseFragment implements OnChartValu
         // Without a network the request is skipped silently, and the current charts keep their old
         // data.
         if(!NetworkUtils.isAvailable(context)) {
+            hidePDialog();
             return;
         }
         String phone = (String) SPUtils.get(context, "strMobile", "");
