@@ -342,6 +342,8 @@ public class ParkDayAnalysisFragment extends CimBaseFragment implements OnChartV
                     }
                 }
             });
+        }else {
+            hidePDialog();
         }
     }
 
