@@ -306,6 +306,7 @@ public class RepairListFragment extends CimBaseFragment {
                     .addParams("status", this.mRepairStatus)
                     .addParams("pageSize", "10")
                     .addParams("pageNo", String.valueOf(this.pageNum))
+                    .tag(this.context)
                     .build().execute(new StringCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -318,6 +319,10 @@ public class RepairListFragment extends CimBaseFragment {
                     // that.
                     if (RepairListFragment.this.swipeRefreshLayout != null && RepairListFragment.this.swipeRefreshLayout.isRefreshing()) {
                         RepairListFragment.this.swipeRefreshLayout.setRefreshing(false);
+                    }
+                    if (RepairListFragment.this.pageNum > 1) {
+                        RepairListFragment.this.pageNum--;
+                        RepairListFragment.this.mAdapterComplain.loadMoreFail();
                     }
                     RepairListFragment.this.hidePDialog();
                 }
@@ -361,6 +366,8 @@ public class RepairListFragment extends CimBaseFragment {
                                     RepairListFragment.this.mAdapterComplain.loadMoreComplete();
                                 }
                                 RepairListFragment.this.mAdapterComplain.notifyDataSetChanged();
+                            } else {
+                                RepairListFragment.this.mAdapterComplain.loadMoreEnd();
                             }
                         } else {
                             // Shown only when "obj" is empty. An empty list inside "obj" shows no
@@ -370,8 +377,15 @@ public class RepairListFragment extends CimBaseFragment {
                     }
                 }
             });
-        } else if (this.swipeRefreshLayout.isRefreshing()) {
-            this.swipeRefreshLayout.setRefreshing(false);
+        } else {
+            hidePDialog();
+            if (this.swipeRefreshLayout.isRefreshing()) {
+                this.swipeRefreshLayout.setRefreshing(false);
+            }
+            if (this.pageNum > 1) {
+                this.pageNum--;
+                this.mAdapterComplain.loadMoreFail();
+            }
         }
     }
 
