@@ -123,6 +123,7 @@ public class DeliveryAddAdapter extends BaseAdapter implements IConstants {
             holder = (ViewHolder) view.getTag();
         }
 
+        holder.boundPosition = position;
         JSONObject jsonObject = data.get(position);
         String provinceName =jsonObject.getString("provinceName");
         String cityName = jsonObject.getString("cityName");
@@ -184,12 +185,16 @@ public class DeliveryAddAdapter extends BaseAdapter implements IConstants {
                                 JSONObject jsonObject = JSON.parseObject(response);
                                 String msg = jsonObject.getString("msg");
                                 if ("0".equals(jsonObject.getString("code"))) {
-                                    holder.item_select_yes.setText("默认");
-                                    holder.line_top.setVisibility(View.VISIBLE);
-                                    holder.line_bottom.setVisibility(View.VISIBLE);
-                                    holder.select_img.setImageResource(R.mipmap.select_yes);
+                                    if (holder.boundPosition == position) {
+                                        holder.item_select_yes.setText("默认");
+                                        holder.line_top.setVisibility(View.VISIBLE);
+                                        holder.line_bottom.setVisibility(View.VISIBLE);
+                                        holder.select_img.setImageResource(R.mipmap.select_yes);
+                                    }
                                 } else {
-                                    holder.item_select_yes.setText("设为默认");
+                                    if (holder.boundPosition == position) {
+                                        holder.item_select_yes.setText("设为默认");
+                                    }
                                     MyToastUtil.showCToast(context, msg);
                                 }
                             }
@@ -341,6 +346,7 @@ public class DeliveryAddAdapter extends BaseAdapter implements IConstants {
         TextView phone;
         TextView address;
         Boolean  bIsDefault;
+        int boundPosition;
         ImageView edit;
         ImageView delete;
         ImageView line_top;
