@@ -552,7 +552,7 @@ public interface IConstants {
     String SAVE_ACCEPTANCE_ITEM = SERVER_ADDRESS + "/room/houseCheck";
     String getDespOrderInfo = SERVER_ADDRESS + "/propertyFee/getDespOrderInfo";
     //查询账单的类型
-    String getReqType = SERVER_ADDRESS + "/propertyFeegetMinipayOrderType";
+    String getReqType = SERVER_ADDRESS + "/propertyFee/getMinipayOrderType";
     //用户公告
     String URL_USER_NOTICE = SERVER_ADDRESS + "/user/getNotice";
     //获取图形验证码
