@@ -85,8 +85,10 @@ public class MusicPlayService extends Service {
          * Stops playing and goes back to the start, so the next play begins anew.
          */
         public void stopMusic() {
-            if (isPlaying()) {
-                player.pause();
+            if (player != null && prepared) {
+                if (player.isPlaying()) {
+                    player.pause();
+                }
                 player.seekTo(0);
             }
         }
