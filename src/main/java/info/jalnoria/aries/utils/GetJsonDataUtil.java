@@ -23,9 +23,8 @@ public class GetJsonDataUtil {
             return (String) proxy.result;
         }
         StringBuilder sb = new StringBuilder();
-        try {
-            // The name is a path inside the APK assets.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
+        // The name is a path inside the APK assets.
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
