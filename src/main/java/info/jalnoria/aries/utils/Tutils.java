@@ -291,7 +291,7 @@ public class Tutils {
 			// to a parent.
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
 			params.height = totalHeight
-					+ (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+					+ (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 			listView.setLayoutParams(params);
 		}
 	}
@@ -330,7 +330,7 @@ public class Tutils {
 		} else {
 
 			// Returns null on any failure, including running out of memory while decoding.
-			InputStream is;
+			InputStream is = null;
 			try {
 				is = ctx.getResources().getAssets().open(fileName);
 				return Drawable.createFromStream(is, null);
@@ -340,6 +340,14 @@ public class Tutils {
 				error.printStackTrace();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 			return null;
