@@ -219,7 +219,8 @@ public class LoginUtils {
      */
     public static void clearUser(Context act) {
         for (String key : new String[]{"isLogin", "userId", "token", "tokenNew", "userName", "bSex", "bSatus",
-                "userTel", "strImage", "iIdentifyStatus"}) {
+                "userTel", "strImage", "iIdentifyStatus", "strMobile", "propertyName", "propertyId",
+                "propertyCimUrl"}) {
             SPUtils.remove(act, key);
         }
     }
