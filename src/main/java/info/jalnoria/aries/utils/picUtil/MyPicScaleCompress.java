@@ -42,7 +42,9 @@ public class MyPicScaleCompress {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(newFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out)) {
+                return oldPath;
+            }
             return newFile.getPath();
         } catch (IOException e) {
             return oldPath;
