@@ -99,7 +99,7 @@ public class AlertDialog_1 {
 		if (proxyResult.isSupported) {
 			return (AlertDialog_1) proxyResult.result;
 		}
-		showTitle = false;
+		showTitle = true;
 		// A null or empty title falls back to a fixed default title instead of a blank one.
 		if (TextUtils.isEmpty(title)) {
 			txt_title.setText("提示");
