@@ -71,6 +71,7 @@ public class AnnouncementDialog extends BaseEnsureDialog {
 
 
             // One dot per page, with only index 0 chosen, to match the pager starting at page 0.
+            dotlist.clear();
             for (int i = 0; i < imageIdList.size(); i++) {
                 DotListBean banmerBean = new DotListBean();
                 if (i == 0) {
