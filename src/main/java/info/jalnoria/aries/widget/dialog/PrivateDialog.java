@@ -39,7 +39,7 @@ public class PrivateDialog {
         SpannableString userAgreement = new SpannableString("《用户协议》");
         SpannableString personalPolicy = new SpannableString("《隐私政策》");
         ShuoMClickableSpan agreement=new ShuoMClickableSpan("http://wap.app.example/upload/UserAgreement.html","《用户协议》",activity);
-        ShuoMClickableSpan policy=new ShuoMClickableSpan("https://oa.app.example/newerp/upload/video/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html","《用户协议》",activity);
+        ShuoMClickableSpan policy=new ShuoMClickableSpan("https://oa.app.example/newerp/upload/video/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html","《隐私政策》",activity);
         // The span covers 0 to 6, which is the whole six-character bracketed title, so the full
         // title is the link.
         userAgreement.setSpan(agreement, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
