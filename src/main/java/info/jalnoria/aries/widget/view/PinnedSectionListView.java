@@ -1,6 +1,7 @@
 package info.jalnoria.aries.widget.view;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,6 +23,32 @@ public class PinnedSectionListView extends ListView {
     private View mPinnedView;
     private int mPinnedPosition = -1;
     private int mTranslateY;
+
+    private final DataSetObserver mDataSetObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            mPinnedView = null;
+            mPinnedPosition = -1;
+        }
+
+        @Override
+        public void onInvalidated() {
+            mPinnedView = null;
+            mPinnedPosition = -1;
+        }
+    };
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        ListAdapter old = getAdapter();
+        if (old != null) {
+            old.unregisterDataSetObserver(mDataSetObserver);
+        }
+        if (adapter != null) {
+            adapter.registerDataSetObserver(mDataSetObserver);
+        }
+        super.setAdapter(adapter);
+    }
 
     public PinnedSectionListView(Context context) {
         super(context);
