@@ -47,6 +47,15 @@ public class TipView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(next);
+        if (tips.size() > 1) {
+            postDelayed(next, INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(next);
         super.onDetachedFromWindow();
