@@ -55,6 +55,7 @@ public class TestServer {
     public final MockWebServer http = new MockWebServer();
     public final MockWebServer https = new MockWebServer();
     private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final Map<String, MockResponse> firstAnswers = new ConcurrentHashMap<>();
     /** Each request as "METHOD URL BODY". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -77,7 +78,11 @@ public class TestServer {
                         best = part;
                     }
                 }
-                return best == null ? new MockResponse().setResponseCode(404) : answers.get(best);
+                if (best == null) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                MockResponse first = firstAnswers.remove(best);
+                return first != null ? first : answers.get(best);
             }
         };
         http.setDispatcher(dispatcher);
@@ -147,6 +152,12 @@ public class TestServer {
     /** Answers every request whose URL contains urlPart with this body. */
     public TestServer on(String urlPart, String body) {
         answers.put(urlPart, new MockResponse().setBody(body));
+        return this;
+    }
+
+    /** Answers the next request for an urlPart already answered with this body; later ones as before. */
+    public TestServer once(String urlPart, String body) {
+        firstAnswers.put(urlPart, new MockResponse().setBody(body));
         return this;
     }
 

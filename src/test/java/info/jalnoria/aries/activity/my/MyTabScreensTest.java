@@ -84,6 +84,8 @@ public class MyTabScreensTest {
     @Test
     public void settingsTurnOnFingerprintLoginAndLogOut() {
         SPUtils.put(app, "userName", "张三");
+        SPUtils.put(app, "strMobile", "13800000000");
+        SPUtils.put(app, "propertyName", "阳光小区");
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
         ((Switch) a.findViewById(R.id.setting_zw_switch)).setChecked(true);
         assertEquals(true, SPUtils.get(app, "is_zw_on", false));
@@ -92,6 +94,7 @@ public class MyTabScreensTest {
         assertEquals(false, SPUtils.get(app, "isLogin", false));
         assertEquals(0, SPUtils.get(app, "userId", 0));
         assertEquals("", SPUtils.get(app, "token", ""));
+        assertEquals("", "" + SPUtils.get(app, "strMobile", "") + SPUtils.get(app, "propertyName", ""));
         TestServer.await(() -> server.request("/user/userLogOutOpeAction.action") != null);
         assertTrue(server.request("/user/userLogOutOpeAction.action").contains("token=t1"));
     }

@@ -78,7 +78,10 @@ public class CarStatiscActivityTest {
         assertTrue(TestServer.onScreen(v.findViewById(R.id.tv_real_amount)));
         assertEquals("10.0%", text(v, R.id.tv_diff_per));
         assertEquals("30", text(v, R.id.tv_entry_count));
-        assertEquals(1, ((BarChart) v.findViewById(R.id.barChart)).getData().getEntryCount());
+        BarChart bars = v.findViewById(R.id.barChart);
+        assertEquals(1, bars.getData().getEntryCount());
+        // the first day's bar stands at x 0: the axis starts left of it
+        assertTrue(bars.getXAxis().getAxisMinimum() + bars.getBarData().getBarWidth() / 2 <= 0);
         assertTrue(server.request("/car/GetStatistics ").contains("type=1"));
     }
 

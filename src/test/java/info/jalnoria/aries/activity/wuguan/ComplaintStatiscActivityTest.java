@@ -99,4 +99,14 @@ public class ComplaintStatiscActivityTest {
         open();
         TestServer.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void anErrorAnswerWithoutAPageLeavesTheListEmpty() {
+        server.on("/complaintProposal/allListApp", "{\"resCode\":\"1\",\"resMsg\":\"查询失败\"}");
+        ComplaintStatiscActivity a = open();
+        RecyclerView list = view(a, ComplainListFragment.class).findViewById(R.id.complainSuggestRecords_lv);
+        TestServer.await(() -> server.request("/complaintProposal/allListApp") != null);
+        TestServer.awaitAnswers();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }

@@ -97,4 +97,22 @@ public class RepairStatiscActivityTest {
         assertEquals(RepairDetilNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r1", ((RepairEnity) next.getSerializableExtra("bean")).getId());
     }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        server.fail("/repair/getAllListApp", 500);
+        server.once("/repair/getAllListApp", "{\"resCode\":\"0\",\"obj\":{\"pageNo\":1,\"totalPage\":2,\"list\":[" + REPAIR + "]}}");
+        RepairStatiscActivity a = open();
+        TestServer.await(() -> fragment(a, RepairListFragment.class) != null && fragment(a, RepairListFragment.class).getView() != null);
+        RecyclerView list = fragment(a, RepairListFragment.class).getView().findViewById(R.id.complainSuggestRecords_lv);
+        // page 1 shows, and its last row asks for page 2, which fails
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && server.request("pageNo=2") != null);
+        TestServer.awaitAnswers();
+        int asked = server.requests.size();
+        server.on("/repair/getAllListApp", "{\"resCode\":\"0\",\"obj\":{\"pageNo\":2,\"totalPage\":2,\"list\":[" + REPAIR + "]}}");
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0); // the last row shows again
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(server.requests.get(asked).contains("pageNo=2"));
+    }
 }
