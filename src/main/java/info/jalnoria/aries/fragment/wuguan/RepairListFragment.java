@@ -320,10 +320,7 @@ public class RepairListFragment extends CimBaseFragment {
                     if (RepairListFragment.this.swipeRefreshLayout != null && RepairListFragment.this.swipeRefreshLayout.isRefreshing()) {
                         RepairListFragment.this.swipeRefreshLayout.setRefreshing(false);
                     }
-                    if (RepairListFragment.this.pageNum > 1) {
-                        RepairListFragment.this.pageNum--;
-                        RepairListFragment.this.mAdapterComplain.loadMoreFail();
-                    }
+                    RepairListFragment.this.loadMoreFailed();
                     RepairListFragment.this.hidePDialog();
                 }
 
@@ -382,10 +379,15 @@ public class RepairListFragment extends CimBaseFragment {
             if (this.swipeRefreshLayout.isRefreshing()) {
                 this.swipeRefreshLayout.setRefreshing(false);
             }
-            if (this.pageNum > 1) {
-                this.pageNum--;
-                this.mAdapterComplain.loadMoreFail();
-            }
+            loadMoreFailed();
+        }
+    }
+
+    // A failed load-more steps back to the last loaded page and lets the next one ask again.
+    private void loadMoreFailed() {
+        if (this.pageNum > 1) {
+            this.pageNum--;
+            this.mAdapterComplain.loadMoreFail();
         }
     }
 
