@@ -94,7 +94,8 @@ public class MyTabScreensTest {
         assertEquals(false, SPUtils.get(app, "isLogin", false));
         assertEquals(0, SPUtils.get(app, "userId", 0));
         assertEquals("", SPUtils.get(app, "token", ""));
-        assertEquals("", "" + SPUtils.get(app, "strMobile", "") + SPUtils.get(app, "propertyName", ""));
+        assertEquals("", SPUtils.get(app, "strMobile", ""));
+        assertEquals("", SPUtils.get(app, "propertyName", ""));
         TestServer.await(() -> server.request("/user/userLogOutOpeAction.action") != null);
         assertTrue(server.request("/user/userLogOutOpeAction.action").contains("token=t1"));
     }
