@@ -41,8 +41,9 @@ public class RefundDetailActivityTest {
         // the refund list's row starts it with the row's id
         Intent intent = new Intent(app, RefundDetailActivity.class).putExtra("id", "r1");
         RefundDetailActivity a = Robolectric.buildActivity(RefundDetailActivity.class, intent).setup().get();
-        TestServer.await(() -> a.llQtzl.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, a.llSign.getVisibility());
+        // the sign part shows until the answer, which has no signature, hides it
+        TestServer.await(() -> a.llSign.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.llQtzl.getVisibility());
         assertEquals(View.GONE, a.llConfim.getVisibility());
 
         a.mQTZLImg.performClick();
