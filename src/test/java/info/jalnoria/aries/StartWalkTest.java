@@ -115,8 +115,7 @@ public class StartWalkTest {
     /** Lays the window out and notes each control that is 0 px or can't be brought into the window. */
     private void check(Activity screen) {
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, W, H);
+        TestServer.layOut(root, H);
         for (View v : controls(root)) {
             String name = screen.getClass().getSimpleName() + " " + screen.getResources().getResourceEntryName(v.getId());
             if (v.getWidth() == 0 || v.getHeight() == 0) {

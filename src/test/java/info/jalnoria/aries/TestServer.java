@@ -265,7 +265,7 @@ public class TestServer {
     }
 
     /** Lays the view's window out at 1080 px wide and this many px high. */
-    private static void layOut(View v, int height) {
+    static void layOut(View v, int height) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, height);
