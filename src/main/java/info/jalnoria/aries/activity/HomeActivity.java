@@ -1377,7 +1377,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
                     return;
                 }
                 KLog.e(response);
-                Map<String, String> mapInfo = (Map) JSONObject.parseObject(response, Map.class);
+                Map<String, String> mapInfo = JSONObject.parseObject(response, Map.class);
                 if (mapInfo.get("code").toString().equals("0")) {
 
                 } else {

@@ -161,7 +161,7 @@ public class SelectHouseAdapter extends BaseAdapter implements IConstants {
                                     // The server's SUCCESS flag decides the outcome; on failure
                                     // its ERROR text is shown and the list is left as is.
                                     JSONObject resultJo = JSONParse.GetResultMap(response);
-                                    Boolean refreshFlag = (Boolean) resultJo.getBoolean("SUCCESS");
+                                    Boolean refreshFlag = resultJo.getBoolean("SUCCESS");
                                     if (refreshFlag) {
                                         MyToastUtil.showCToast(context, "删除成功！");
                                         // Removes by the position captured at bind time;
@@ -175,7 +175,7 @@ public class SelectHouseAdapter extends BaseAdapter implements IConstants {
                                         }
                                         notifyDataSetChanged();
                                     } else {
-                                        String msg = (String) resultJo.getString("ERROR");
+                                        String msg = resultJo.getString("ERROR");
                                         MyToastUtil.showCToast(context, msg);
                                     }
                                 }

@@ -851,7 +851,7 @@ public class Tutils {
 		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { obj }, this, changeQuickRedirect,
 				false, 6529, new Class[] { Object.class }, Object.class);
 		if (proxyResult.isSupported) {
-			return ((Object) proxyResult.result);
+			return proxyResult.result;
 		} else {
 
 			String szResult = "";

@@ -231,10 +231,10 @@ public class AmeterListDetailActivity extends BaseActivity implements
 		// When the chart already holds a data set, only its values are swapped, so the colour and
 		// bar width set below are kept across refreshes from onResume.
 		if (mChart.getData() != null
-				&& ((BarData) mChart.getData()).getDataSetCount() > 0) {
-			set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+				&& mChart.getData().getDataSetCount() > 0) {
+			set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
 			set1.setValues(yVals1);
-			((BarData) mChart.getData()).notifyDataChanged();
+			mChart.getData().notifyDataChanged();
 			mChart.notifyDataSetChanged();
 		} else {
 			set1 = new BarDataSet(yVals1, null);
@@ -277,10 +277,10 @@ public class AmeterListDetailActivity extends BaseActivity implements
 		BarDataSet set1;
 
 		if (mChart.getData() != null
-				&& ((BarData) mChart.getData()).getDataSetCount() > 0) {
-			set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+				&& mChart.getData().getDataSetCount() > 0) {
+			set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
 			set1.setValues(yVals1);
-			((BarData) mChart.getData()).notifyDataChanged();
+			mChart.getData().notifyDataChanged();
 			mChart.notifyDataSetChanged();
 		} else {
 			set1 = new BarDataSet(yVals1, null);

@@ -68,7 +68,7 @@ public class MutilLineIndexAxisValueFormatter extends ValueFormatter {
         if (values != null) {
             // Copies the collection into a new array, so later changes to the collection do not
             // reach the labels.
-            setValues((String[]) values.toArray(new String[values.size()]));
+            setValues(values.toArray(new String[values.size()]));
         }
     }
 

@@ -41,11 +41,11 @@ public class ScanCode2AmmeterActivity_ViewBinding implements Unbinder {
     @UiThread
     public ScanCode2AmmeterActivity_ViewBinding(final ScanCode2AmmeterActivity target2, View source) {
         this.target = target2;
-        target2.mTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
-        target2.mEt = (EditText) Utils.findRequiredViewAsType(source, R.id.scancode_et, "field 'mEt'", EditText.class);
+        target2.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
+        target2.mEt = Utils.findRequiredViewAsType(source, R.id.scancode_et, "field 'mEt'", EditText.class);
         // Each clickable view is kept in a field so unbind can detach its listener later.
         View view = Utils.findRequiredView(source, R.id.id_include_head_goback, "field 'idIncludeHeadGoback' and method 'onClick'");
-        target2.idIncludeHeadGoback = (RelativeLayout) Utils.castView(view, R.id.id_include_head_goback, "field 'idIncludeHeadGoback'", RelativeLayout.class);
+        target2.idIncludeHeadGoback = Utils.castView(view, R.id.id_include_head_goback, "field 'idIncludeHeadGoback'", RelativeLayout.class);
         this.view7f090384 = view;
         // The debouncing listener drops clicks that follow too quickly after one it has just
         // handled.
@@ -61,7 +61,7 @@ public class ScanCode2AmmeterActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.tv_currCommunity, "field 'tvCurrCommunity' and method 'onClick'");
-        target2.tvCurrCommunity = (TextView) Utils.castView(view2, R.id.tv_currCommunity, "field 'tvCurrCommunity'", TextView.class);
+        target2.tvCurrCommunity = Utils.castView(view2, R.id.tv_currCommunity, "field 'tvCurrCommunity'", TextView.class);
         this.view7f09089b = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -74,7 +74,7 @@ public class ScanCode2AmmeterActivity_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.scancode_ll, "field 'scancodeLl' and method 'onClick'");
-        target2.scancodeLl = (LinearLayout) Utils.castView(view3, R.id.scancode_ll, "field 'scancodeLl'", LinearLayout.class);
+        target2.scancodeLl = Utils.castView(view3, R.id.scancode_ll, "field 'scancodeLl'", LinearLayout.class);
         this.view7f090785 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -87,9 +87,9 @@ public class ScanCode2AmmeterActivity_ViewBinding implements Unbinder {
             }
         });
         // waterBarcode has no click handler, so no view reference is kept for it.
-        target2.waterBarcode = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.water_barcode, "field 'waterBarcode'", RelativeLayout.class);
+        target2.waterBarcode = Utils.findRequiredViewAsType(source, R.id.water_barcode, "field 'waterBarcode'", RelativeLayout.class);
         View view4 = Utils.findRequiredView(source, R.id.scancode_add, "field 'scancodeAdd' and method 'onClick'");
-        target2.scancodeAdd = (Button) Utils.castView(view4, R.id.scancode_add, "field 'scancodeAdd'", Button.class);
+        target2.scancodeAdd = Utils.castView(view4, R.id.scancode_add, "field 'scancodeAdd'", Button.class);
         this.view7f090783 = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -36,11 +36,11 @@ public class AddTemporaryStopActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddTemporaryStopActivity_ViewBinding(final AddTemporaryStopActivity target2, View source) {
         this.target = target2;
-        target2.mTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
+        target2.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
         // The back button is both assigned to mGoback and wired to onClick, and it is kept here
         // for unbind.
         View view = Utils.findRequiredView(source, R.id.id_include_head_goback, "field 'mGoback' and method 'onClick'");
-        target2.mGoback = (RelativeLayout) Utils.castView(view, R.id.id_include_head_goback, "field 'mGoback'", RelativeLayout.class);
+        target2.mGoback = Utils.castView(view, R.id.id_include_head_goback, "field 'mGoback'", RelativeLayout.class);
         this.view7f090384 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -53,13 +53,13 @@ public class AddTemporaryStopActivity_ViewBinding implements Unbinder {
                 target2.onClick(clicked);
             }
         });
-        target2.mVillageName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_villageName, "field 'mVillageName'", TextView.class);
-        target2.mOwnerName = (EditText) Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_ownerName, "field 'mOwnerName'", EditText.class);
-        target2.mCarNum = (EditText) Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_carNum, "field 'mCarNum'", EditText.class);
-        target2.mTimelong = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_timelong, "field 'mTimelong'", TextView.class);
-        target2.mstepper = (SnappingStepper) Utils.findRequiredViewAsType(source, R.id.stepper, "field 'mstepper'", SnappingStepper.class);
-        target2.mtvTips = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mtvTips'", TextView.class);
-        target2.mbtnAdd = (Button) Utils.findRequiredViewAsType(source, R.id.btn_add_temporaryStop, "field 'mbtnAdd'", Button.class);
+        target2.mVillageName = Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_villageName, "field 'mVillageName'", TextView.class);
+        target2.mOwnerName = Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_ownerName, "field 'mOwnerName'", EditText.class);
+        target2.mCarNum = Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_carNum, "field 'mCarNum'", EditText.class);
+        target2.mTimelong = Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_timelong, "field 'mTimelong'", TextView.class);
+        target2.mstepper = Utils.findRequiredViewAsType(source, R.id.stepper, "field 'mstepper'", SnappingStepper.class);
+        target2.mtvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mtvTips'", TextView.class);
+        target2.mbtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add_temporaryStop, "field 'mbtnAdd'", Button.class);
     }
 
     @CallSuper

@@ -37,18 +37,18 @@ public class BindMonthCardActivity_ViewBinding implements Unbinder {
     @UiThread
     public BindMonthCardActivity_ViewBinding(final BindMonthCardActivity target2, View source) {
         this.target = target2;
-        target2.mTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
-        target2.tvCarName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
-        target2.tvCarNum = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_carNum, "field 'tvCarNum'", TextView.class);
-        target2.tvHouse = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
-        target2.tvOwnerName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_ownerName, "field 'tvOwnerName'", TextView.class);
-        target2.tvPhone = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target2.tvPs = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_ps, "field 'tvPs'", TextView.class);
-        target2.tvCardTips = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_card_tips, "field 'tvCardTips'", TextView.class);
-        target2.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerView_addmonth, "field 'mRecyclerView'", RecyclerView.class);
-        target2.btnAdd = (Button) Utils.findRequiredViewAsType(source, R.id.btn_add_monthCard, "field 'btnAdd'", Button.class);
-        target2.imgCheckStatus = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_checkStatus, "field 'imgCheckStatus'", ImageView.class);
-        target2.llHouse = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_house_bind, "field 'llHouse'", LinearLayout.class);
+        target2.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
+        target2.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
+        target2.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_carNum, "field 'tvCarNum'", TextView.class);
+        target2.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+        target2.tvOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_ownerName, "field 'tvOwnerName'", TextView.class);
+        target2.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target2.tvPs = Utils.findRequiredViewAsType(source, R.id.tv_ps, "field 'tvPs'", TextView.class);
+        target2.tvCardTips = Utils.findRequiredViewAsType(source, R.id.tv_card_tips, "field 'tvCardTips'", TextView.class);
+        target2.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_addmonth, "field 'mRecyclerView'", RecyclerView.class);
+        target2.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add_monthCard, "field 'btnAdd'", Button.class);
+        target2.imgCheckStatus = Utils.findRequiredViewAsType(source, R.id.img_checkStatus, "field 'imgCheckStatus'", ImageView.class);
+        target2.llHouse = Utils.findRequiredViewAsType(source, R.id.ll_house_bind, "field 'llHouse'", LinearLayout.class);
         // The back button is wired only to onClick and is not stored on the activity, so this
         // field is the only handle unbind has on it.
         View view = Utils.findRequiredView(source, R.id.id_include_head_goback, "method 'onClick'");

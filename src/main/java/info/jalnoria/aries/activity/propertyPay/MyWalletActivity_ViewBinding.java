@@ -45,7 +45,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     public MyWalletActivity_ViewBinding(final MyWalletActivity myWalletActivity, View view) {
         this.target = myWalletActivity;
         View findRequiredView = Utils.findRequiredView(view, R.id.id_include_head_title, "field 'idIncludeHeadTitle' and method 'onViewClicked'");
-        myWalletActivity.idIncludeHeadTitle = (TextView) Utils.castView(findRequiredView, R.id.id_include_head_title, "field 'idIncludeHeadTitle'", TextView.class);
+        myWalletActivity.idIncludeHeadTitle = Utils.castView(findRequiredView, R.id.id_include_head_title, "field 'idIncludeHeadTitle'", TextView.class);
         this.titleView = findRequiredView;
         // The listener is debounced, so a rapid second tap is dropped rather than calling the
         // handler twice.
@@ -63,7 +63,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.id_include_head_goback, "field 'idIncludeHeadGoback' and method 'onViewClicked'");
-        myWalletActivity.idIncludeHeadGoback = (RelativeLayout) Utils.castView(findRequiredView2, R.id.id_include_head_goback, "field 'idIncludeHeadGoback'", RelativeLayout.class);
+        myWalletActivity.idIncludeHeadGoback = Utils.castView(findRequiredView2, R.id.id_include_head_goback, "field 'idIncludeHeadGoback'", RelativeLayout.class);
         this.gobackView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -77,7 +77,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_balance, "field 'tvBalance' and method 'onViewClicked'");
-        myWalletActivity.tvBalance = (TextView) Utils.castView(findRequiredView3, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        myWalletActivity.tvBalance = Utils.castView(findRequiredView3, R.id.tv_balance, "field 'tvBalance'", TextView.class);
         this.balanceView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -91,7 +91,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_charge, "field 'btnCharge' and method 'onViewClicked'");
-        myWalletActivity.btnCharge = (Button) Utils.castView(findRequiredView4, R.id.btn_charge, "field 'btnCharge'", Button.class);
+        myWalletActivity.btnCharge = Utils.castView(findRequiredView4, R.id.btn_charge, "field 'btnCharge'", Button.class);
         this.chargeView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

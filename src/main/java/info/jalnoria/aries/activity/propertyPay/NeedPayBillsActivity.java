@@ -168,7 +168,7 @@ public class NeedPayBillsActivity extends BaseActivity implements IConstants {
                         // field is read but not checked.
                         invoiceMsg = msg;
                         String code = object.getString("code");
-                        List<NeedPayBillsBean> list = (List<NeedPayBillsBean>) JSON.parseArray(object.getString("object"), NeedPayBillsBean.class);
+                        List<NeedPayBillsBean> list = JSON.parseArray(object.getString("object"), NeedPayBillsBean.class);
                        // A null or empty bill array shows the empty state and hides the pay bar.
                        if(list!=null && list.size()>0){
                            dataList.clear();

@@ -50,12 +50,12 @@ public class NeedPayBillsActivity_ViewBinding implements Unbinder {
         this.target = needPayBillsActivity;
         // Views bound by type alone get no listener, so the binding keeps no reference of its own
         // to them.
-        needPayBillsActivity.mLoading = (LoadingLayout) Utils.findRequiredViewAsType(view, R.id.loadingLayout, "field 'mLoading'", LoadingLayout.class);
-        needPayBillsActivity.mAllPayLL = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.needPay_allPay_ll, "field 'mAllPayLL'", LinearLayout.class);
-        needPayBillsActivity.mTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
-        needPayBillsActivity.mListView = (ScrollListView) Utils.findRequiredViewAsType(view, R.id.needPay_listView, "field 'mListView'", ScrollListView.class);
+        needPayBillsActivity.mLoading = Utils.findRequiredViewAsType(view, R.id.loadingLayout, "field 'mLoading'", LoadingLayout.class);
+        needPayBillsActivity.mAllPayLL = Utils.findRequiredViewAsType(view, R.id.needPay_allPay_ll, "field 'mAllPayLL'", LinearLayout.class);
+        needPayBillsActivity.mTitle = Utils.findRequiredViewAsType(view, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
+        needPayBillsActivity.mListView = Utils.findRequiredViewAsType(view, R.id.needPay_listView, "field 'mListView'", ScrollListView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.selectAll, "field 'mSelectAllImg' and method 'onClick'");
-        needPayBillsActivity.mSelectAllImg = (ImageView) Utils.castView(findRequiredView, R.id.selectAll, "field 'mSelectAllImg'", ImageView.class);
+        needPayBillsActivity.mSelectAllImg = Utils.castView(findRequiredView, R.id.selectAll, "field 'mSelectAllImg'", ImageView.class);
         this.selectAllView = findRequiredView;
         // The listener is debounced, so a quick repeat tap does not reach onClick twice.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class NeedPayBillsActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_all_select, "field 'ivAllSelect' and method 'onClick'");
-        needPayBillsActivity.ivAllSelect = (ImageView) Utils.castView(findRequiredView2, R.id.iv_all_select, "field 'ivAllSelect'", ImageView.class);
+        needPayBillsActivity.ivAllSelect = Utils.castView(findRequiredView2, R.id.iv_all_select, "field 'ivAllSelect'", ImageView.class);
         this.ivAllSelectView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -85,11 +85,11 @@ public class NeedPayBillsActivity_ViewBinding implements Unbinder {
                 needPayBillsActivity.onClick(view);
             }
         });
-        needPayBillsActivity.mAllPay = (TextView) Utils.findRequiredViewAsType(view, R.id.needPay_allPay, "field 'mAllPay'", TextView.class);
-        needPayBillsActivity.mTopAllPay = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_recharge_top_amount, "field 'mTopAllPay'", TextView.class);
-        needPayBillsActivity.tvAddress = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        needPayBillsActivity.rechargeTvAddress = (TextView) Utils.findRequiredViewAsType(view, R.id.recharge_tv_address, "field 'rechargeTvAddress'", TextView.class);
-        needPayBillsActivity.mRechargeType = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_recharge_type, "field 'mRechargeType'", TextView.class);
+        needPayBillsActivity.mAllPay = Utils.findRequiredViewAsType(view, R.id.needPay_allPay, "field 'mAllPay'", TextView.class);
+        needPayBillsActivity.mTopAllPay = Utils.findRequiredViewAsType(view, R.id.tv_recharge_top_amount, "field 'mTopAllPay'", TextView.class);
+        needPayBillsActivity.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        needPayBillsActivity.rechargeTvAddress = Utils.findRequiredViewAsType(view, R.id.recharge_tv_address, "field 'rechargeTvAddress'", TextView.class);
+        needPayBillsActivity.mRechargeType = Utils.findRequiredViewAsType(view, R.id.tv_recharge_type, "field 'mRechargeType'", TextView.class);
         // This view is bound only for its click and the activity has no field for it. This
         // reference is therefore the only way to detach its listener later.
         View findRequiredView3 = Utils.findRequiredView(view, R.id.needPay_selectAll, "method 'onClick'");

@@ -576,7 +576,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                 Log.i("testTwo", response);
                 // An empty body does nothing, and no toast is shown.
                 if (!TextUtils.isEmpty(response)) {
-                    EveryDayMeterBean everyDayMeterBean = (EveryDayMeterBean) NBSGsonInstrumentation.fromJson(new Gson(), response, EveryDayMeterBean.class);
+                    EveryDayMeterBean everyDayMeterBean = NBSGsonInstrumentation.fromJson(new Gson(), response, EveryDayMeterBean.class);
                     // The raw month JSON is passed on unparsed; the detail screen receives it as a
                     // string.
                     if (everyDayMeterBean.getCode().equals("0")) {
@@ -627,7 +627,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                         }
                         Log.i("testTwo", response);
                         if (!TextUtils.isEmpty(response)) {
-                            EveryMonthMeterBean everyMonthMeterBean = (EveryMonthMeterBean) NBSGsonInstrumentation.fromJson(new Gson(), response, EveryMonthMeterBean.class);
+                            EveryMonthMeterBean everyMonthMeterBean = NBSGsonInstrumentation.fromJson(new Gson(), response, EveryMonthMeterBean.class);
                             if (everyMonthMeterBean.getCode().equals("0")) {
 
                                 Intent intent = new Intent(context, AmeterListDetailActivity.class);

@@ -223,7 +223,7 @@ public class ENeighborListAdapter extends RecyclerView.Adapter<ENeighborListAdap
                     PostStringBuilder build = OkHttpUtils.postString().url("http://pay.example:8088/nerborhood/doFavorite");
                     Gson gson = new Gson();
                     String json = !(gson instanceof Gson) ? gson.toJson(new Eneighbor_Zan_Model((Integer) userId, postId)) :
-                            NBSGsonInstrumentation.toJson((Gson) gson, (new Eneighbor_Zan_Model((Integer) userId, postId)));
+                            NBSGsonInstrumentation.toJson(gson, (new Eneighbor_Zan_Model((Integer) userId, postId)));
 
                     build.content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                             .execute(new StringCallback() {

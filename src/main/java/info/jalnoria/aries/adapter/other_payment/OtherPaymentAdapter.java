@@ -63,7 +63,7 @@ public class OtherPaymentAdapter extends BaseAdapter implements IConstants {
     @Override
     public Object getItem(int position) {
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4012, new Class[]{Integer.TYPE}, Object.class)) {
-            return (Object) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4012, new Class[]{Integer.TYPE}, Object.class);
+            return PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4012, new Class[]{Integer.TYPE}, Object.class);
         } else if (mData == null) {
             return null;
         } else {

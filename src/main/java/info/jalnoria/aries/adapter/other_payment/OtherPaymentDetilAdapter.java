@@ -49,7 +49,7 @@ public class OtherPaymentDetilAdapter extends BaseAdapter implements PinnedSecti
     @Override
     public Object getItem(int position) {
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4019, new Class[]{Integer.TYPE}, Object.class)) {
-            return (Object) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4019, new Class[]{Integer.TYPE}, Object.class);
+            return PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4019, new Class[]{Integer.TYPE}, Object.class);
         } else if (mData == null) {
             return null;
         } else {
@@ -80,7 +80,7 @@ public class OtherPaymentDetilAdapter extends BaseAdapter implements PinnedSecti
                 myViewHolder = (MyViewHolder) convertView.getTag();
                 finalConvertView = convertView;
             }
-            OtherPaymentDetilItem detilItem = (OtherPaymentDetilItem) mData.get(position);
+            OtherPaymentDetilItem detilItem = mData.get(position);
             myViewHolder.tCategory.setText(detilItem.category);
             myViewHolder.tMoney.setText("￥" + detilItem.money);
             return finalConvertView;
@@ -101,7 +101,7 @@ public class OtherPaymentDetilAdapter extends BaseAdapter implements PinnedSecti
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4021, new Class[]{Integer.TYPE}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4021, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
         }
-        return ((OtherPaymentDetilItem) mData.get(position)).type;
+        return mData.get(position).type;
     }
 
     public int getViewTypeCount() {

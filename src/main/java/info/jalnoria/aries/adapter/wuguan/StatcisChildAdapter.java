@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import info.jalnoria.aries.R;
-import info.jalnoria.aries.bean.wuguan.StaticsChildEntity;
 import info.jalnoria.aries.bean.wuguan.StaticsEntity;
 
 import java.util.List;
@@ -37,20 +36,20 @@ public class StatcisChildAdapter extends BaseQuickAdapter<StaticsEntity, BaseVie
         // setCompoundDrawablePadding takes pixels, not dp.
         textView.setCompoundDrawablePadding(5);
         // getChildEntitys must hold at least one entry, or get(0) throws.
-        helper.setText(R.id.child_title,((StaticsChildEntity) staticsEntity.getChildEntitys().get(0)).getTitle());
-        helper.setText(R.id.child_amount,((StaticsChildEntity) staticsEntity.getChildEntitys().get(0)).getAmount());
-        helper.setText(R.id.child_diparty,((StaticsChildEntity) staticsEntity.getChildEntitys().get(0)).getDisparity());
-        helper.setText(R.id.child_diparty_head,((StaticsChildEntity) staticsEntity.getChildEntitys().get(0)).getDisparityhead());
+        helper.setText(R.id.child_title,staticsEntity.getChildEntitys().get(0).getTitle());
+        helper.setText(R.id.child_amount,staticsEntity.getChildEntitys().get(0).getAmount());
+        helper.setText(R.id.child_diparty,staticsEntity.getChildEntitys().get(0).getDisparity());
+        helper.setText(R.id.child_diparty_head,staticsEntity.getChildEntitys().get(0).getDisparityhead());
         helper.addOnClickListener(R.id.ll_child);
 
         // The second row is filled only when there are exactly two children. A third or later
         // entry is never shown.
         if(staticsEntity.getChildEntitys().size()==2){
             helper.setVisible(R.id.ll_child2,true);
-            helper.setText(R.id.child_title2,((StaticsChildEntity) staticsEntity.getChildEntitys().get(1)).getTitle());
-            helper.setText(R.id.child_amount2,((StaticsChildEntity) staticsEntity.getChildEntitys().get(1)).getAmount());
-            helper.setText(R.id.child_diparty2,((StaticsChildEntity) staticsEntity.getChildEntitys().get(1)).getDisparity());
-            helper.setText(R.id.child_diparty_head2,((StaticsChildEntity) staticsEntity.getChildEntitys().get(1)).getDisparityhead());
+            helper.setText(R.id.child_title2,staticsEntity.getChildEntitys().get(1).getTitle());
+            helper.setText(R.id.child_amount2,staticsEntity.getChildEntitys().get(1).getAmount());
+            helper.setText(R.id.child_diparty2,staticsEntity.getChildEntitys().get(1).getDisparity());
+            helper.setText(R.id.child_diparty_head2,staticsEntity.getChildEntitys().get(1).getDisparityhead());
             helper.addOnClickListener(R.id.ll_child2);
         }else{
             helper.getView(R.id.ll_child2).setVisibility(View.GONE);

@@ -338,7 +338,7 @@ public class RecordDialog extends AlertDialog {
                 Log.e("RecordDialog", response);
                 // Gson returns null for an empty body, which falls through to the generic failure
                 // toast.
-                RepairUploadBean resBean = (RepairUploadBean) NBSGsonInstrumentation.fromJson(new Gson(), response, RepairUploadBean.class);
+                RepairUploadBean resBean = NBSGsonInstrumentation.fromJson(new Gson(), response, RepairUploadBean.class);
                 if (resBean != null) {
                     // Only a resCode of exactly "0" counts as success. Otherwise the server
                     // message is shown, and the dialog and file stay.

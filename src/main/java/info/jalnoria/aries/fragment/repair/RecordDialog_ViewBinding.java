@@ -61,12 +61,12 @@ public class RecordDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.myTime = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.dialog_record_time_text, "field 'myTime'", AppCompatTextView.class);
-        target.rerecordimg = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.dialog_record_rerecord_img, "field 'rerecordimg'", AppCompatImageView.class);
-        target.rerecordtext = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.dialog_record_rerecord_text, "field 'rerecordtext'", AppCompatTextView.class);
-        target.myRecord = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.dialog_play_record, "field 'myRecord'", AppCompatImageView.class);
-        target.uploadimg = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.dialog_record_upload_img, "field 'uploadimg'", AppCompatImageView.class);
-        target.uploadtext = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.dialog_record_ipload_text, "field 'uploadtext'", AppCompatTextView.class);
+        target.myTime = Utils.findRequiredViewAsType(source, R.id.dialog_record_time_text, "field 'myTime'", AppCompatTextView.class);
+        target.rerecordimg = Utils.findRequiredViewAsType(source, R.id.dialog_record_rerecord_img, "field 'rerecordimg'", AppCompatImageView.class);
+        target.rerecordtext = Utils.findRequiredViewAsType(source, R.id.dialog_record_rerecord_text, "field 'rerecordtext'", AppCompatTextView.class);
+        target.myRecord = Utils.findRequiredViewAsType(source, R.id.dialog_play_record, "field 'myRecord'", AppCompatImageView.class);
+        target.uploadimg = Utils.findRequiredViewAsType(source, R.id.dialog_record_upload_img, "field 'uploadimg'", AppCompatImageView.class);
+        target.uploadtext = Utils.findRequiredViewAsType(source, R.id.dialog_record_ipload_text, "field 'uploadtext'", AppCompatTextView.class);
         View view2 = Utils.findRequiredView(source, R.id.dialog_record_rerecord, "field 'myRerecord' and method 'onClick'");
         target.myRerecord = Utils.castView(view2, R.id.dialog_record_rerecord, "field 'myRerecord'", RelativeLayout.class);
         this.view7f0a0559 = view2;

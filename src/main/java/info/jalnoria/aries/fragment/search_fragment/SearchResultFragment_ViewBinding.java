@@ -28,8 +28,8 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
         this.target = searchResultFragment;
         // findRequiredViewAsType throws if the id is missing or the view has a different type. The
         // quoted field name is used only in that error message.
-        searchResultFragment.mListView = (ListView) Utils.findRequiredViewAsType(view, R.id.result_lv, "field 'mListView'", ListView.class);
-        searchResultFragment.mLoading = (LoadingLayout) Utils.findRequiredViewAsType(view, R.id.loadingLayout, "field 'mLoading'", LoadingLayout.class);
+        searchResultFragment.mListView = Utils.findRequiredViewAsType(view, R.id.result_lv, "field 'mListView'", ListView.class);
+        searchResultFragment.mLoading = Utils.findRequiredViewAsType(view, R.id.loadingLayout, "field 'mLoading'", LoadingLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -41,12 +41,12 @@ public class CheckIntoStandActivity_ViewBinding implements Unbinder {
     @UiThread
     public CheckIntoStandActivity_ViewBinding(final CheckIntoStandActivity checkIntoStandActivity, View view) {
         this.target = checkIntoStandActivity;
-        checkIntoStandActivity.includeHeadUserinfoTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.include_head_userinfo_title, "field 'includeHeadUserinfoTitle'", TextView.class);
-        checkIntoStandActivity.includeHeadUserinfoRight = (TextView) Utils.findRequiredViewAsType(view, R.id.include_head_userinfo_right, "field 'includeHeadUserinfoRight'", TextView.class);
+        checkIntoStandActivity.includeHeadUserinfoTitle = Utils.findRequiredViewAsType(view, R.id.include_head_userinfo_title, "field 'includeHeadUserinfoTitle'", TextView.class);
+        checkIntoStandActivity.includeHeadUserinfoRight = Utils.findRequiredViewAsType(view, R.id.include_head_userinfo_right, "field 'includeHeadUserinfoRight'", TextView.class);
         // The view is fetched untyped first so the same instance can be cast into the field, kept
         // for unbind and given the click listener.
         View findRequiredView = Utils.findRequiredView(view, R.id.include_head_userinfo_goback, "field 'includeHeadUserinfoGoback' and method 'onViewClicked'");
-        checkIntoStandActivity.includeHeadUserinfoGoback = (RelativeLayout) Utils.castView(findRequiredView, R.id.include_head_userinfo_goback, "field 'includeHeadUserinfoGoback'", RelativeLayout.class);
+        checkIntoStandActivity.includeHeadUserinfoGoback = Utils.castView(findRequiredView, R.id.include_head_userinfo_goback, "field 'includeHeadUserinfoGoback'", RelativeLayout.class);
         // Kept so unbind can detach the listener, which captures the activity.
         this.view7f090418 = findRequiredView;
         // The debouncing listener drops rapid repeat clicks. Both listeners call the same
@@ -64,10 +64,10 @@ public class CheckIntoStandActivity_ViewBinding implements Unbinder {
                 checkIntoStandActivity.onViewClicked(view2);
             }
         });
-        checkIntoStandActivity.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.lv_bills, "field 'mRecyclerView'", RecyclerView.class);
-        checkIntoStandActivity.checkStandAllMoney = (TextView) Utils.findRequiredViewAsType(view, R.id.checkStand_allMoney, "field 'checkStandAllMoney'", TextView.class);
+        checkIntoStandActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.lv_bills, "field 'mRecyclerView'", RecyclerView.class);
+        checkIntoStandActivity.checkStandAllMoney = Utils.findRequiredViewAsType(view, R.id.checkStand_allMoney, "field 'checkStandAllMoney'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.checkStand_confirmPay, "field 'checkStandConfirmPay' and method 'onViewClicked'");
-        checkIntoStandActivity.checkStandConfirmPay = (Button) Utils.castView(findRequiredView2, R.id.checkStand_confirmPay, "field 'checkStandConfirmPay'", Button.class);
+        checkIntoStandActivity.checkStandConfirmPay = Utils.castView(findRequiredView2, R.id.checkStand_confirmPay, "field 'checkStandConfirmPay'", Button.class);
         this.view7f090187 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() { // from class: info.jalnoria.aries.fragment.upload_info.CheckIntoStandActivity_ViewBinding.2
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -80,7 +80,7 @@ public class CheckIntoStandActivity_ViewBinding implements Unbinder {
                 checkIntoStandActivity.onViewClicked(view2);
             }
         });
-        checkIntoStandActivity.activityCheckStand = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.activity_check_stand, "field 'activityCheckStand'", LinearLayout.class);
+        checkIntoStandActivity.activityCheckStand = Utils.findRequiredViewAsType(view, R.id.activity_check_stand, "field 'activityCheckStand'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -39,11 +39,11 @@ public class CheckResultsActivity_ViewBinding implements Unbinder {
     @UiThread
     public CheckResultsActivity_ViewBinding(final CheckResultsActivity checkResultsActivity, View view) {
         this.target = checkResultsActivity;
-        checkResultsActivity.includeHeadUserinfoTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.include_head_userinfo_title, "field 'includeHeadUserinfoTitle'", TextView.class);
+        checkResultsActivity.includeHeadUserinfoTitle = Utils.findRequiredViewAsType(view, R.id.include_head_userinfo_title, "field 'includeHeadUserinfoTitle'", TextView.class);
         // The right header text is clickable here, so it is fetched untyped before the cast,
         // unlike the title.
         View findRequiredView = Utils.findRequiredView(view, R.id.include_head_userinfo_right, "field 'includeHeadUserinfoRight' and method 'onViewClicked'");
-        checkResultsActivity.includeHeadUserinfoRight = (TextView) Utils.castView(findRequiredView, R.id.include_head_userinfo_right, "field 'includeHeadUserinfoRight'", TextView.class);
+        checkResultsActivity.includeHeadUserinfoRight = Utils.castView(findRequiredView, R.id.include_head_userinfo_right, "field 'includeHeadUserinfoRight'", TextView.class);
         // Stored so unbind can remove this listener; each clickable view has its own field.
         this.view7f090419 = findRequiredView;
         // Every listener calls the same onViewClicked with the clicked view, so the handler must
@@ -63,7 +63,7 @@ public class CheckResultsActivity_ViewBinding implements Unbinder {
         });
         // The back button is bound and stored the same way as the right header text.
         View findRequiredView2 = Utils.findRequiredView(view, R.id.include_head_userinfo_goback, "field 'includeHeadUserinfoGoback' and method 'onViewClicked'");
-        checkResultsActivity.includeHeadUserinfoGoback = (RelativeLayout) Utils.castView(findRequiredView2, R.id.include_head_userinfo_goback, "field 'includeHeadUserinfoGoback'", RelativeLayout.class);
+        checkResultsActivity.includeHeadUserinfoGoback = Utils.castView(findRequiredView2, R.id.include_head_userinfo_goback, "field 'includeHeadUserinfoGoback'", RelativeLayout.class);
         this.view7f090418 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() { // from class: info.jalnoria.aries.fragment.upload_info.CheckResultsActivity_ViewBinding.2
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -76,19 +76,19 @@ public class CheckResultsActivity_ViewBinding implements Unbinder {
                 checkResultsActivity.onViewClicked(view2);
             }
         });
-        checkResultsActivity.activityCheckStand = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.activity_check_stand, "field 'activityCheckStand'", LinearLayout.class);
-        checkResultsActivity.ivOwnerCheck = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_owner_check, "field 'ivOwnerCheck'", ImageView.class);
-        checkResultsActivity.tvOwnerInfo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_owner_info, "field 'tvOwnerInfo'", TextView.class);
-        checkResultsActivity.ivHouseCheck = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_house_check, "field 'ivHouseCheck'", ImageView.class);
-        checkResultsActivity.tvHouseInfo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_house_info, "field 'tvHouseInfo'", TextView.class);
-        checkResultsActivity.ivCarCheck = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_car_check, "field 'ivCarCheck'", ImageView.class);
-        checkResultsActivity.tvCarInfo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_car_info, "field 'tvCarInfo'", TextView.class);
-        checkResultsActivity.ivExtrasCheck = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_extras_check, "field 'ivExtrasCheck'", ImageView.class);
-        checkResultsActivity.tvExtraInfo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_extra_info, "field 'tvExtraInfo'", TextView.class);
+        checkResultsActivity.activityCheckStand = Utils.findRequiredViewAsType(view, R.id.activity_check_stand, "field 'activityCheckStand'", LinearLayout.class);
+        checkResultsActivity.ivOwnerCheck = Utils.findRequiredViewAsType(view, R.id.iv_owner_check, "field 'ivOwnerCheck'", ImageView.class);
+        checkResultsActivity.tvOwnerInfo = Utils.findRequiredViewAsType(view, R.id.tv_owner_info, "field 'tvOwnerInfo'", TextView.class);
+        checkResultsActivity.ivHouseCheck = Utils.findRequiredViewAsType(view, R.id.iv_house_check, "field 'ivHouseCheck'", ImageView.class);
+        checkResultsActivity.tvHouseInfo = Utils.findRequiredViewAsType(view, R.id.tv_house_info, "field 'tvHouseInfo'", TextView.class);
+        checkResultsActivity.ivCarCheck = Utils.findRequiredViewAsType(view, R.id.iv_car_check, "field 'ivCarCheck'", ImageView.class);
+        checkResultsActivity.tvCarInfo = Utils.findRequiredViewAsType(view, R.id.tv_car_info, "field 'tvCarInfo'", TextView.class);
+        checkResultsActivity.ivExtrasCheck = Utils.findRequiredViewAsType(view, R.id.iv_extras_check, "field 'ivExtrasCheck'", ImageView.class);
+        checkResultsActivity.tvExtraInfo = Utils.findRequiredViewAsType(view, R.id.tv_extra_info, "field 'tvExtraInfo'", TextView.class);
         // The next button is the third clickable view. It needs its own stored reference for
         // unbind.
         View findRequiredView3 = Utils.findRequiredView(view, R.id.private_next, "field 'privateNext' and method 'onViewClicked'");
-        checkResultsActivity.privateNext = (Button) Utils.castView(findRequiredView3, R.id.private_next, "field 'privateNext'", Button.class);
+        checkResultsActivity.privateNext = Utils.castView(findRequiredView3, R.id.private_next, "field 'privateNext'", Button.class);
         this.view7f090686 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() { // from class: info.jalnoria.aries.fragment.upload_info.CheckResultsActivity_ViewBinding.3
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -101,7 +101,7 @@ public class CheckResultsActivity_ViewBinding implements Unbinder {
                 checkResultsActivity.onViewClicked(view2);
             }
         });
-        checkResultsActivity.llroot = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_root, "field 'llroot'", LinearLayout.class);
+        checkResultsActivity.llroot = Utils.findRequiredViewAsType(view, R.id.ll_root, "field 'llroot'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -287,7 +287,7 @@ public class UploadHouseInfoFragment extends BaseFragment implements IConstants{
                                             Intent intent = new Intent(act, ImageGridActivity.class);
                                             // Passes the last picked batch, which is null until
                                             // the first pick returns.
-                                            intent.putExtra("IMAGES", (ArrayList<ImageItem>) images);
+                                            intent.putExtra("IMAGES", images);
 
                                             startActivityForResult(intent, REQUEST_CODE_SELECT);
                                         }

@@ -467,7 +467,7 @@ public class ParkAnalysisFragment extends CimBaseFragment implements OnChartValu
             }
             // The ratio is computed for every type, but it is used only when the remark is
             // non-null.
-            float typeRatio = (float) (entity.getRemarkCount() * 100f / typeCount);
+            float typeRatio = entity.getRemarkCount() * 100f / typeCount;
             //数据类型 为float型，最多保留2位小数
             typeRatio = new BigDecimal(typeRatio).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             if (entity.getRemark() != null) {

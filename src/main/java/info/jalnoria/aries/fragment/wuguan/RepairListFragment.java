@@ -222,7 +222,7 @@ public class RepairListFragment extends CimBaseFragment {
                     return;
                 }
                 // position indexes dataList directly, the same list the adapter was built with.
-                RepairEnity repairEnity = (RepairEnity) RepairListFragment.this.dataList.get(position);
+                RepairEnity repairEnity = RepairListFragment.this.dataList.get(position);
                 Intent intent = new Intent(RepairListFragment.this.context, RepairDetilNewActivity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("bean", repairEnity);
