@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -287,7 +288,7 @@ public abstract class CimBaseActivity extends AppCompatActivity {
         if (getCurrentFocus() != null) {
             // When any view has focus, the touch is consumed here and super is skipped. The return
             // value is whether the keyboard was actually hidden.
-            return ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            return ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
         return super.onTouchEvent(motionEvent);
     }
@@ -296,7 +297,7 @@ public abstract class CimBaseActivity extends AppCompatActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 112, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 112, new Class[0], Void.TYPE);
         } else if (getCurrentFocus() != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
     }
 
@@ -323,7 +324,7 @@ public abstract class CimBaseActivity extends AppCompatActivity {
         for (String permission : permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED. After the first denial the && skips further
             // checks, so {granted, denied, granted} gives false after two lookups.
-            ret = ret && ContextCompat.checkSelfPermission(this, permission) == 0;
+            ret = ret && ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         }
         return ret;
     }

@@ -552,7 +552,7 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -162,7 +162,7 @@ public class WritePostsActivity extends BaseActivity {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new MyPostEvent("关闭我的贴子"));
             finish();
             return true;

@@ -79,7 +79,7 @@ public abstract class AbsWebViewClient extends NBSWebViewClient implements ICons
             return (Boolean) result.result;
         }
         if (url.startsWith("tel:")) {
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url));
             view.getContext().startActivity(intent);
             return true;

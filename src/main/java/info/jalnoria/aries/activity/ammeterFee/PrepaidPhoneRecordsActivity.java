@@ -201,7 +201,7 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity implements OnPageC
     }
 
     public  boolean openPdfFile(File filePath){
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri=Uri.fromFile(filePath);

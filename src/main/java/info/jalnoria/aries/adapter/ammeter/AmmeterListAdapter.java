@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -229,7 +231,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
             viewHolder.usecountip = (TextView) convertView.findViewById(R.id.item_ammeter_use_tips);
             viewHolder.detail = (TextView) convertView.findViewById(R.id.item_ammeter_tv_detail);
             // 8 is Paint.UNDERLINE_TEXT_FLAG, which makes the detail link appear underlined.
-            viewHolder.detail.getPaint().setFlags(8);
+            viewHolder.detail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             viewHolder.detailLayout = (LinearLayout) convertView.findViewById(R.id.detail_layout);
             viewHolder.energyNotice = (ImageView) convertView.findViewById(R.id.item_ammeter_dump_energy_notice_img);
             convertView.setTag(viewHolder);
@@ -888,7 +890,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
                 .setContentHolder(listHolder)
                 .setHeader(R.layout.head_title_ammeter_invoice_dialog)
                 .setFooter(R.layout.dialog_footer_one)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setAdapter(adapter)
                 .setBackgroundColorResId(R.drawable.bg_dialog)
                 .setOnClickListener(new OnClickListener() {
@@ -1031,7 +1033,7 @@ public class AmmeterListAdapter extends BaseAdapter implements IConstants {
         DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(listHolder)
                 .setHeader(R.layout.head_title_ammeter_dialog)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setAdapter(adapter)
                 .setOnClickListener(new OnClickListener() {
                     @Override

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -121,7 +122,7 @@ public class RecordDialog extends AlertDialog {
         // 17 is Gravity.CENTER, and -1 for width and height is MATCH_PARENT, so the dialog fills
         // the screen. Copying the current attributes first keeps the theme's other window
         // settings.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams para = new WindowManager.LayoutParams();
         para.copyFrom(window.getAttributes());
         para.width = -1;
@@ -140,8 +141,8 @@ public class RecordDialog extends AlertDialog {
             return;
         }
         this.myRecord.setImageResource(R.mipmap.record_icon);
-        this.myRecord.setVisibility(0);
-        this.myPlay.setVisibility(8);
+        this.myRecord.setVisibility(View.VISIBLE);
+        this.myPlay.setVisibility(View.GONE);
         this.rerecordimg.setImageResource(R.mipmap.re_record_icon);
         this.uploadimg.setImageResource(R.mipmap.upload_icon);
         this.rerecordtext.setText("重录");
@@ -194,8 +195,8 @@ public class RecordDialog extends AlertDialog {
                             RecordDialog.this.isstart = false;
                             RecordDialog.this.isrecording = false;
                             RecordDialog.this.isend = true;
-                            RecordDialog.this.myRecord.setVisibility(8);
-                            RecordDialog.this.myPlay.setVisibility(0);
+                            RecordDialog.this.myRecord.setVisibility(View.GONE);
+                            RecordDialog.this.myPlay.setVisibility(View.VISIBLE);
                             RecordDialog.this.myPlay.setImageResource(R.mipmap.play_record_icon);
                             // Set only while empty, so it keeps the first recording's path until a
                             // reset clears it.
@@ -228,8 +229,8 @@ public class RecordDialog extends AlertDialog {
                 // Play toggles: it starts playback when a recording has ended and nothing is
                 // playing, and stops playback when something is playing.
                 if (this.isend && !this.mRecorduUtil.isPlaying()) {
-                    this.myRecord.setVisibility(8);
-                    this.myPlay.setVisibility(0);
+                    this.myRecord.setVisibility(View.GONE);
+                    this.myPlay.setVisibility(View.VISIBLE);
                     this.mRecorduUtil.startPlay(this.path, false, new MediaPlayer.OnCompletionListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -240,8 +241,8 @@ public class RecordDialog extends AlertDialog {
                             // On completion, resets the playing flag and the icon, then releases
                             // the player passed in.
                             RecordDialog.this.mRecorduUtil.setPlaying(false);
-                            RecordDialog.this.myRecord.setVisibility(8);
-                            RecordDialog.this.myPlay.setVisibility(0);
+                            RecordDialog.this.myRecord.setVisibility(View.GONE);
+                            RecordDialog.this.myPlay.setVisibility(View.VISIBLE);
                             RecordDialog.this.myPlay.setImageResource(R.mipmap.play_record_icon);
                             mediaPlayer.release();
                         }
@@ -249,8 +250,8 @@ public class RecordDialog extends AlertDialog {
                     this.myPlay.setImageResource(R.mipmap.stop_record_icon);
                     break;
                 } else if (this.isend && this.mRecorduUtil.isPlaying()) {
-                    this.myRecord.setVisibility(8);
-                    this.myPlay.setVisibility(0);
+                    this.myRecord.setVisibility(View.GONE);
+                    this.myPlay.setVisibility(View.VISIBLE);
                     this.mRecorduUtil.stopPlay();
                     this.myPlay.setImageResource(R.mipmap.play_record_icon);
                     break;
@@ -284,8 +285,8 @@ public class RecordDialog extends AlertDialog {
                         this.isrecording = false;
                         this.isstart = false;
                         this.myTime.setText("请长按进行语音输入");
-                        this.myRecord.setVisibility(0);
-                        this.myPlay.setVisibility(8);
+                        this.myRecord.setVisibility(View.VISIBLE);
+                        this.myPlay.setVisibility(View.GONE);
                         this.myRecord.setImageResource(R.mipmap.record_icon);
                         this.rerecordimg.setImageResource(R.mipmap.re_record_icon);
                         this.uploadimg.setImageResource(R.mipmap.upload_icon);

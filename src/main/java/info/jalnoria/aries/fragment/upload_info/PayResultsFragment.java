@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -109,7 +110,7 @@ public class PayResultsFragment extends BaseFragment implements IConstants {
         }
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard hidden when the window
         // gains focus.
-        this.act.getWindow().setSoftInputMode(3);
+        this.act.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         initRecyclerView();
     }
 
@@ -195,8 +196,8 @@ public class PayResultsFragment extends BaseFragment implements IConstants {
                     new AlertDialog.Builder(PayResultsFragment.this.act).setCancelable(false).setTitle("提示：");
                     // A null or unparsable body hides the list and shows the empty text.
                     if (str == null || !PayResultsFragment.isGoodJson(str)) {
-                        PayResultsFragment.this.mRecyclerView.setVisibility(8);
-                        PayResultsFragment.this.emptyText.setVisibility(0);
+                        PayResultsFragment.this.mRecyclerView.setVisibility(View.GONE);
+                        PayResultsFragment.this.emptyText.setVisibility(View.VISIBLE);
                         return;
                     }
                     JSONObject parseObject = JSON.parseObject(str);
@@ -216,14 +217,14 @@ public class PayResultsFragment extends BaseFragment implements IConstants {
                         if (parseArray != null) {
                             PayResultsFragment.this.mData.addAll(parseArray);
                         }
-                        PayResultsFragment.this.mRecyclerView.setVisibility(0);
-                        PayResultsFragment.this.emptyText.setVisibility(8);
+                        PayResultsFragment.this.mRecyclerView.setVisibility(View.VISIBLE);
+                        PayResultsFragment.this.emptyText.setVisibility(View.GONE);
                         // Needed because the adapter's list was changed in place.
                         PayResultsFragment.this.mAdapter.notifyDataSetChanged();
                         return;
                     }
-                    PayResultsFragment.this.mRecyclerView.setVisibility(8);
-                    PayResultsFragment.this.emptyText.setVisibility(0);
+                    PayResultsFragment.this.mRecyclerView.setVisibility(View.GONE);
+                    PayResultsFragment.this.emptyText.setVisibility(View.VISIBLE);
                 }
             });
         } else {
