@@ -241,7 +241,7 @@ public class HouseInfoDetilActivity extends BaseActivity implements IConstants {
 		});
 	}
 
-	@OnClick({2131297129, 2131297130, 2131297388, 2131297382})
+	@OnClick({R.id.include_head_userinfo_goback, R.id.include_head_userinfo_right, R.id.ll_share, R.id.ll_phone})
 	void onClick(View v){
 		switch (v.getId()){
 			case R.id.include_head_userinfo_goback:

@@ -53,7 +53,7 @@ public class HouseInfoDetilActivity_ViewBinding implements Unbinder {
         target.tv_subway = Utils.findRequiredViewAsType(source, R.id.tv_subway, "field 'tv_subway'", TextView.class);
         target.tv_sellCenterName = Utils.findRequiredViewAsType(source, R.id.tv_sellCenter_name, "field 'tv_sellCenterName'", TextView.class);
         target.tv_sellCenterPhone = Utils.findRequiredViewAsType(source, R.id.tv_sellCenter_phone, "field 'tv_sellCenterPhone'", TextView.class);
-        int[] ids = {2131297129, 2131297130, 2131297388, 2131297382};
+        int[] ids = {R.id.include_head_userinfo_goback, R.id.include_head_userinfo_right, R.id.ll_share, R.id.ll_phone};
         clickViews = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onClick'");

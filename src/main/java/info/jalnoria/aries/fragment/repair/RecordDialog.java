@@ -215,7 +215,7 @@ public class RecordDialog extends AlertDialog {
      * The listeners are attached in RecordDialog_ViewBinding, which routes the close, rerecord,
      * upload and play views here.
      */
-    @OnClick({2131296897, 2131296896, 2131296900, 2131296904})
+    @OnClick({R.id.dialog_record_close, R.id.dialog_play_record_play, R.id.dialog_record_rerecord, R.id.dialog_record_upload})
     public void onClick(View v) {
         // Every return path must call onClickEventExit to pair with this enter, including the
         // patched early return.

@@ -360,7 +360,7 @@ public class RepairPublicFragment extends BaseFragment implements IConstants, Re
 
     }
 
-    @OnClick({2131297968, R.id.public_address_rl, R.id.public_telImg, R.id.public_next,
+    @OnClick({R.id.public_spinner, R.id.public_address_rl, R.id.public_telImg, R.id.public_next,
             R.id.record_play, R.id.record_repair_content})
     @SuppressLint("WrongConstant")
     public void onClick(View v) {

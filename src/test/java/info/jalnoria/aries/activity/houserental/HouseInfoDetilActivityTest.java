@@ -1,6 +1,5 @@
 package info.jalnoria.aries.activity.houserental;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -40,10 +39,9 @@ public class HouseInfoDetilActivityTest {
     }
 
     @Test
-    public void backButtonBoundByNumberClosesTheScreen() {
+    public void backButtonClosesTheScreen() {
         server.on("/access/home/getHouseDetail", "{\"flg\":\"0\"}");
         HouseInfoDetilActivity a = open("second");
-        assertEquals(2131297129, R.id.include_head_userinfo_goback);
         a.findViewById(R.id.include_head_userinfo_goback).performClick();
         assertTrue(a.isFinishing());
     }
