@@ -28,19 +28,19 @@ public class AddTemporaryStopActivity_ViewBinding implements Unbinder {
     private View view7f090384;
 
     @UiThread
-    public AddTemporaryStopActivity_ViewBinding(AddTemporaryStopActivity target2) {
+    public AddTemporaryStopActivity_ViewBinding(AddTemporaryStopActivity target) {
         // Looks views up in the decor view, so the layout must already be set when this runs.
-        this(target2, target2.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public AddTemporaryStopActivity_ViewBinding(final AddTemporaryStopActivity target2, View source) {
-        this.target = target2;
-        target2.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
+    public AddTemporaryStopActivity_ViewBinding(final AddTemporaryStopActivity target, View source) {
+        this.target = target;
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
         // The back button is both assigned to mGoback and wired to onClick, and it is kept here
         // for unbind.
         View view = Utils.findRequiredView(source, R.id.id_include_head_goback, "field 'mGoback' and method 'onClick'");
-        target2.mGoback = Utils.castView(view, R.id.id_include_head_goback, "field 'mGoback'", RelativeLayout.class);
+        target.mGoback = Utils.castView(view, R.id.id_include_head_goback, "field 'mGoback'", RelativeLayout.class);
         this.view7f090384 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -50,16 +50,16 @@ public class AddTemporaryStopActivity_ViewBinding implements Unbinder {
                 if (PatchProxy.proxy(new Object[]{clicked}, this, changeQuickRedirect, false, 582, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                target2.onClick(clicked);
+                target.onClick(clicked);
             }
         });
-        target2.mVillageName = Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_villageName, "field 'mVillageName'", TextView.class);
-        target2.mOwnerName = Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_ownerName, "field 'mOwnerName'", EditText.class);
-        target2.mCarNum = Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_carNum, "field 'mCarNum'", EditText.class);
-        target2.mTimelong = Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_timelong, "field 'mTimelong'", TextView.class);
-        target2.mstepper = Utils.findRequiredViewAsType(source, R.id.stepper, "field 'mstepper'", SnappingStepper.class);
-        target2.mtvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mtvTips'", TextView.class);
-        target2.mbtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add_temporaryStop, "field 'mbtnAdd'", Button.class);
+        target.mVillageName = Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_villageName, "field 'mVillageName'", TextView.class);
+        target.mOwnerName = Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_ownerName, "field 'mOwnerName'", EditText.class);
+        target.mCarNum = Utils.findRequiredViewAsType(source, R.id.et_add_temporaryStop_carNum, "field 'mCarNum'", EditText.class);
+        target.mTimelong = Utils.findRequiredViewAsType(source, R.id.tv_add_temporaryStop_timelong, "field 'mTimelong'", TextView.class);
+        target.mstepper = Utils.findRequiredViewAsType(source, R.id.stepper, "field 'mstepper'", SnappingStepper.class);
+        target.mtvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mtvTips'", TextView.class);
+        target.mbtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add_temporaryStop, "field 'mbtnAdd'", Button.class);
     }
 
     @CallSuper
@@ -67,21 +67,21 @@ public class AddTemporaryStopActivity_ViewBinding implements Unbinder {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 581, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        AddTemporaryStopActivity target2 = this.target;
+        AddTemporaryStopActivity target = this.target;
         // Unbinding twice throws an IllegalStateException.
-        if (target2 == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target2.mTitle = null;
-        target2.mGoback = null;
-        target2.mVillageName = null;
-        target2.mOwnerName = null;
-        target2.mCarNum = null;
-        target2.mTimelong = null;
-        target2.mstepper = null;
-        target2.mtvTips = null;
-        target2.mbtnAdd = null;
+        target.mTitle = null;
+        target.mGoback = null;
+        target.mVillageName = null;
+        target.mOwnerName = null;
+        target.mCarNum = null;
+        target.mTimelong = null;
+        target.mstepper = null;
+        target.mtvTips = null;
+        target.mbtnAdd = null;
         // Detaching the listener releases the activity captured by the anonymous class.
         this.view7f090384.setOnClickListener((View.OnClickListener) null);
         this.view7f090384 = null;

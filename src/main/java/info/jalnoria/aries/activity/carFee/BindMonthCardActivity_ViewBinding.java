@@ -29,26 +29,26 @@ public class BindMonthCardActivity_ViewBinding implements Unbinder {
     private View view7f090384;
 
     @UiThread
-    public BindMonthCardActivity_ViewBinding(BindMonthCardActivity target2) {
+    public BindMonthCardActivity_ViewBinding(BindMonthCardActivity target) {
         // Uses the decor view, so the activity must have set its content view before binding.
-        this(target2, target2.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public BindMonthCardActivity_ViewBinding(final BindMonthCardActivity target2, View source) {
-        this.target = target2;
-        target2.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
-        target2.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
-        target2.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_carNum, "field 'tvCarNum'", TextView.class);
-        target2.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
-        target2.tvOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_ownerName, "field 'tvOwnerName'", TextView.class);
-        target2.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target2.tvPs = Utils.findRequiredViewAsType(source, R.id.tv_ps, "field 'tvPs'", TextView.class);
-        target2.tvCardTips = Utils.findRequiredViewAsType(source, R.id.tv_card_tips, "field 'tvCardTips'", TextView.class);
-        target2.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_addmonth, "field 'mRecyclerView'", RecyclerView.class);
-        target2.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add_monthCard, "field 'btnAdd'", Button.class);
-        target2.imgCheckStatus = Utils.findRequiredViewAsType(source, R.id.img_checkStatus, "field 'imgCheckStatus'", ImageView.class);
-        target2.llHouse = Utils.findRequiredViewAsType(source, R.id.ll_house_bind, "field 'llHouse'", LinearLayout.class);
+    public BindMonthCardActivity_ViewBinding(final BindMonthCardActivity target, View source) {
+        this.target = target;
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.id_include_head_title, "field 'mTitle'", TextView.class);
+        target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
+        target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_carNum, "field 'tvCarNum'", TextView.class);
+        target.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+        target.tvOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_ownerName, "field 'tvOwnerName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPs = Utils.findRequiredViewAsType(source, R.id.tv_ps, "field 'tvPs'", TextView.class);
+        target.tvCardTips = Utils.findRequiredViewAsType(source, R.id.tv_card_tips, "field 'tvCardTips'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_addmonth, "field 'mRecyclerView'", RecyclerView.class);
+        target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add_monthCard, "field 'btnAdd'", Button.class);
+        target.imgCheckStatus = Utils.findRequiredViewAsType(source, R.id.img_checkStatus, "field 'imgCheckStatus'", ImageView.class);
+        target.llHouse = Utils.findRequiredViewAsType(source, R.id.ll_house_bind, "field 'llHouse'", LinearLayout.class);
         // The back button is wired only to onClick and is not stored on the activity, so this
         // field is the only handle unbind has on it.
         View view = Utils.findRequiredView(source, R.id.id_include_head_goback, "method 'onClick'");
@@ -61,7 +61,7 @@ public class BindMonthCardActivity_ViewBinding implements Unbinder {
                 if (PatchProxy.proxy(new Object[]{clicked}, this, changeQuickRedirect, false, 598, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                target2.onClick(clicked);
+                target.onClick(clicked);
             }
         });
     }
@@ -71,24 +71,24 @@ public class BindMonthCardActivity_ViewBinding implements Unbinder {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 597, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        BindMonthCardActivity target2 = this.target;
+        BindMonthCardActivity target = this.target;
         // Unbinding twice throws instead of passing unnoticed.
-        if (target2 == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target2.mTitle = null;
-        target2.tvCarName = null;
-        target2.tvCarNum = null;
-        target2.tvHouse = null;
-        target2.tvOwnerName = null;
-        target2.tvPhone = null;
-        target2.tvPs = null;
-        target2.tvCardTips = null;
-        target2.mRecyclerView = null;
-        target2.btnAdd = null;
-        target2.imgCheckStatus = null;
-        target2.llHouse = null;
+        target.mTitle = null;
+        target.tvCarName = null;
+        target.tvCarNum = null;
+        target.tvHouse = null;
+        target.tvOwnerName = null;
+        target.tvPhone = null;
+        target.tvPs = null;
+        target.tvCardTips = null;
+        target.mRecyclerView = null;
+        target.btnAdd = null;
+        target.imgCheckStatus = null;
+        target.llHouse = null;
         // Clearing the listener drops the captured activity from the view.
         this.view7f090384.setOnClickListener((View.OnClickListener) null);
         this.view7f090384 = null;

@@ -28,18 +28,18 @@ public class CarFeeActivity_ViewBinding implements Unbinder {
     private View view7f090128;
 
     @UiThread
-    public CarFeeActivity_ViewBinding(CarFeeActivity target2) {
+    public CarFeeActivity_ViewBinding(CarFeeActivity target) {
         // The decor view is searched, so the content view has to be set first.
-        this(target2, target2.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public CarFeeActivity_ViewBinding(final CarFeeActivity target2, View source) {
-        this.target = target2;
-        target2.mTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.car_title, "field 'mTitle'", TextView.class);
-        target2.mCarType = (TextView) Utils.findRequiredViewAsType(source, R.id.car_type, "field 'mCarType'", TextView.class);
-        target2.mIndicator = (MagicIndicator) Utils.findRequiredViewAsType(source, R.id.carFee_magicIndicator, "field 'mIndicator'", MagicIndicator.class);
-        target2.mViewPager = (NoScrollViewPager) Utils.findRequiredViewAsType(source, R.id.carFee_vp, "field 'mViewPager'", NoScrollViewPager.class);
+    public CarFeeActivity_ViewBinding(final CarFeeActivity target, View source) {
+        this.target = target;
+        target.mTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.car_title, "field 'mTitle'", TextView.class);
+        target.mCarType = (TextView) Utils.findRequiredViewAsType(source, R.id.car_type, "field 'mCarType'", TextView.class);
+        target.mIndicator = (MagicIndicator) Utils.findRequiredViewAsType(source, R.id.carFee_magicIndicator, "field 'mIndicator'", MagicIndicator.class);
+        target.mViewPager = (NoScrollViewPager) Utils.findRequiredViewAsType(source, R.id.carFee_vp, "field 'mViewPager'", NoScrollViewPager.class);
         // Bound only to onClick, with no field on the activity, so the binding keeps the view for
         // unbind.
         View view = Utils.findRequiredView(source, R.id.car_goback, "method 'onClick'");
@@ -51,7 +51,7 @@ public class CarFeeActivity_ViewBinding implements Unbinder {
                 if (PatchProxy.proxy(new Object[]{clicked}, this, changeQuickRedirect, false, 619, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                target2.onClick(clicked);
+                target.onClick(clicked);
             }
         });
     }
@@ -61,16 +61,16 @@ public class CarFeeActivity_ViewBinding implements Unbinder {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 618, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        CarFeeActivity target2 = this.target;
+        CarFeeActivity target = this.target;
         // A second unbind throws an IllegalStateException.
-        if (target2 == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target2.mTitle = null;
-        target2.mCarType = null;
-        target2.mIndicator = null;
-        target2.mViewPager = null;
+        target.mTitle = null;
+        target.mCarType = null;
+        target.mIndicator = null;
+        target.mViewPager = null;
         // Removing the listener releases the activity held by the click callback.
         this.view7f090128.setOnClickListener((View.OnClickListener) null);
         this.view7f090128 = null;
