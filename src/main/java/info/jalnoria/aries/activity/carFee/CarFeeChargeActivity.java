@@ -877,35 +877,35 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 /**
  * 支付控件返回码：00 成功，01 失败，02 取消，03 未安装支付宝
  */
-        if (i == 1) {
-            if (i1 == RESULT_OK) {
-                int resultCode = -1;
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+                int payResultCode = -1;
                 int PAY_RESULT_SUCCESS = 0;
                 int PAY_RESULT_FAIL = 1;
                 int PAY_RESULT_CANCEL = 2;
                 int PAY_RESULT_UNKNOWN = 3;
-                String msg = intent.getExtras().getString("pay_result");
-                String res = intent.getExtras().getString("error_msg");
-                switch (msg) {
+                String payResult = intent.getExtras().getString("pay_result");
+                String errorMsg = intent.getExtras().getString("error_msg");
+                switch (payResult) {
                     case "00":
-                        resultCode = PAY_RESULT_SUCCESS;
+                        payResultCode = PAY_RESULT_SUCCESS;
                         break;
                     case "01":
-                        resultCode = PAY_RESULT_FAIL;
+                        payResultCode = PAY_RESULT_FAIL;
                         break;
                     case "02":
-                        resultCode = PAY_RESULT_CANCEL;
+                        payResultCode = PAY_RESULT_CANCEL;
                         break;
                     case "03":
-                        resultCode = PAY_RESULT_UNKNOWN;
+                        payResultCode = PAY_RESULT_UNKNOWN;
                         break;
                 }
-                switch (resultCode) {
+                switch (payResultCode) {
                     case 0:
                         showErrorToast(act, "支付成功！success");
                         paySuccessNotify();
@@ -920,8 +920,8 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
                         showIncompleteAlertDialog(act, "请先安装支付宝！");
                         break;
                 }
-                KLog.e(res);
-                KLog.e(msg);
+                KLog.e(errorMsg);
+                KLog.e(payResult);
             }
         }
     }

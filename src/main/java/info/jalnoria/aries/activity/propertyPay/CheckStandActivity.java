@@ -1007,11 +1007,11 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
         } else if (requestCode == SDK_PAY_FLAG) {
             if (resultCode == RESULT_OK) {
                 // 返回码：00 成功、01 失败、02 取消、03 未安装
-                String str = data.getExtras().getString("pay_result");
+                String payResult = data.getExtras().getString("pay_result");
 
-                String str1 = data.getExtras().getString("error_msg");
+                String errorMsg = data.getExtras().getString("error_msg");
 
-                switch (str) {
+                switch (payResult) {
                     case "00":
                         showErrorToast(act, "支付成功！success");
                         Intent it = new Intent(act, MyBillsActivity.class);
@@ -1029,22 +1029,22 @@ public class CheckStandActivity extends BaseActivity implements IConstants {
                         showIncompleteAlertDialog(act, "请先安装支付宝！");
                         break;
                 }
-                KLog.e(str1);
-                KLog.e(str);
+                KLog.e(errorMsg);
+                KLog.e(payResult);
             }
         } else if (data == null) {
             return;
         } else {
             String msg = "";
-            String str = data.getExtras().getString("pay_result");
-            if (str.equalsIgnoreCase("success")) {
+            String payResult = data.getExtras().getString("pay_result");
+            if (payResult.equalsIgnoreCase("success")) {
                 if (data.hasExtra("result_data")) {
                     String result = data.getExtras().getString("result_data");
                     msg = "支付成功！";
                 }
-            } else if (str.equalsIgnoreCase("fail")) {
+            } else if (payResult.equalsIgnoreCase("fail")) {
                 msg = "支付失败！";
-            } else if (str.equalsIgnoreCase("cancel")) {
+            } else if (payResult.equalsIgnoreCase("cancel")) {
                 msg = "用户取消了支付";
             }
 

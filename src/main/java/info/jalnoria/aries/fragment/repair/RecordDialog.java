@@ -99,7 +99,7 @@ public class RecordDialog extends AlertDialog {
          * The first argument is VOICE_ADDRESS followed by the key returned by the server, and the
          * second is the bare key.
          */
-        void onUploadSuccess(String str, String str2);
+        void onUploadSuccess(String path, String uploadPath);
     }
 
     public RecordDialog(Context context, RecordCallback callback) {
