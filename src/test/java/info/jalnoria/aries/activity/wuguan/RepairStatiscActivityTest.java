@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieEntry;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -74,7 +73,7 @@ public class RepairStatiscActivityTest {
         TestServer.await(() -> line.getData() != null && pie.getData() != null
                 && "5".equals(((TextView) v.findViewById(R.id.tv_real_amount)).getText().toString()));
         assertEquals(2, line.getData().getEntryCount());
-        assertEquals("水电(75.0%)", ((PieEntry) pie.getData().getDataSetByIndex(0).getEntryForIndex(0)).getLabel());
+        assertEquals("水电(75.0%)", pie.getData().getDataSetByIndex(0).getEntryForIndex(0).getLabel());
         assertTrue(server.request("/repair/complaintApp").contains("type=0"));
         assertTrue(server.request("/repair/statisticsApp").contains("type=3"));
         assertEquals("报修统计", ((TextView) a.findViewById(R.id.id_include_head_title)).getText().toString());
