@@ -224,8 +224,7 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
             @Override
             public void onItemClick(View view, int position) {
                 // Position IMAGE_ITEM_ADD (-1) is the add slot. Both branches open the same picker
-                // with request code 100, which is REQUEST_CODE_SELECT, so onActivityResult handles
-                // them the same way.
+                // with REQUEST_CODE_SELECT, so onActivityResult handles them the same way.
                 if (position != IMAGE_ITEM_ADD) {
                     AndPermission.with(act)
                             .requestCode(200)
@@ -249,7 +248,7 @@ public class CommunitySuggestFragment extends BaseFragment implements View.OnCli
                                                 // Passes the last picked list, which is null before
                                                 // the first pick.
                                                 intent.putExtra("IMAGES", images);
-                                                startActivityForResult(intent, 100);
+                                                startActivityForResult(intent, REQUEST_CODE_SELECT);
                                                 break;
                                         }
                                     } else {

@@ -882,7 +882,7 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
 /**
  * 支付控件返回码：00 成功，01 失败，02 取消，03 未安装支付宝
  */
-        if (requestCode == 1) {
+        if (requestCode == SDK_PAY_FLAG) {
             if (resultCode == RESULT_OK) {
                 int payResultCode = -1;
                 int PAY_RESULT_SUCCESS = 0;

@@ -833,7 +833,7 @@ public class MeterCheckStandActivity extends BaseActivity implements IConstants 
                     }
                 }
             }
-        } else if (requestCode == 1) { //----------支付信息返回回调
+        } else if (requestCode == SDK_PAY_FLAG) { //----------支付信息返回回调
             if (resultCode == RESULT_OK) {
                 String result = data.getExtras().getString("pay_result");
                 String msg = data.getExtras().getString("error_msg");
