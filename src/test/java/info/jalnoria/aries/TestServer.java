@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zhy.http.okhttp.OkHttpUtils;
 import info.jalnoria.aries.service.ReceiveMsgService;
 import info.jalnoria.aries.utils.antiShake.AntiShake;
@@ -21,7 +23,9 @@ import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -128,7 +132,10 @@ public class TestServer {
                     .addSubjectAlternativeName("*.propertyco.example").addSubjectAlternativeName("*.shop.example")
                     .addSubjectAlternativeName("*.gateway.example").addSubjectAlternativeName("*.o2o.example")
                     .addSubjectAlternativeName("*.payments.example").addSubjectAlternativeName("*.payment.example")
-                    .addSubjectAlternativeName("*.app.example").build();
+                    .addSubjectAlternativeName("*.app.example").addSubjectAlternativeName("*.neighbor.example")
+                    // the image upload hosts the app names by address
+                    .addSubjectAlternativeName("203.0.113.1").addSubjectAlternativeName("203.0.113.10")
+                    .addSubjectAlternativeName("203.0.113.60").build();
             serverCerts = new HandshakeCertificates.Builder().heldCertificate(cert).build();
             try {
                 KeyStore store = KeyStore.getInstance("PKCS12");
@@ -189,6 +196,18 @@ public class TestServer {
             https.shutdown();
         }
     }
+
+    /** What the picture picker hands back for one picked picture (a small file). */
+    public static Intent pickedPicture() throws IOException {
+        ImageItem item = new ImageItem();
+        File file = File.createTempFile("pic", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        item.path = file.getPath();
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item)));
+    }
+
+    /** The answer of the picture upload servers. */
+    public static final String UPLOADED = "{\"SUCCESS\":true,\"result\":{\"url\":\"http://img.example/up.jpg\"}}";
 
     /** Stores a logged-in session as the login screens do (userId is an int). */
     public static void login(Context context) {

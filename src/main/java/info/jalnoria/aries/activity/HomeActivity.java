@@ -743,7 +743,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
                 }
                 HttpURLConnection con = null;
                 try {
-                    URL url = new URL("http://wap.o2o.example/upload/update.xml");
+                    URL url = new URL("https://wap.o2o.example/upload/update.xml");
                     con = (HttpURLConnection) url.openConnection();
                     con.setRequestMethod("GET");
                     con.connect();
@@ -798,7 +798,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
             REALURL = getVersion;
             params.put("customer", "guangzhou");
         } else {
-            REALURL = "http://wap.o2o.example/Version/get";
+            REALURL = "https://wap.o2o.example/Version/get";
         }
         Q.checkUpdate("POST", REALURL, params, new CheckUpdateCallback2() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -866,10 +866,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
         params.put("type", "android");
         String REAL_URL = "";
         if ("guangdong".equals("guangdong")) {
-            REAL_URL = "http://wap.o2o.example/Version/getCustomerUpdate";
+            REAL_URL = "https://wap.o2o.example/Version/getCustomerUpdate";
             params.put("customer", "guangzhou");
         } else {
-            REAL_URL = "http://wap.o2o.example/Version/get";
+            REAL_URL = "https://wap.o2o.example/Version/get";
         }
         Q.checkUpdate("GET", REAL_URL, params, new CheckUpdateCallback2() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -933,7 +933,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,I
             return;
         }
         mForceUpdateDialog = new ForceUpdateDialog(this);
-        mForceUpdateDialog.setAppSize(27.5f).setDownloadUrl("http://wap.o2o.example/upload/app-release_new.apk")
+        mForceUpdateDialog.setAppSize(27.5f).setDownloadUrl("https://wap.o2o.example/upload/app-release_new.apk")
 
                 .setTitle("应用更新")
                 .setUpdateDesc(desc)

@@ -444,7 +444,7 @@ public class UserInfoActivity extends BaseActivity implements IConstants {
 
         KLog.e("上传的是：" + filePath);
         imgUploading = true;
-        OkHttpUtils.post().url("http://203.0.113.10/viewlife/user/uploadImageAction.action")
+        OkHttpUtils.post().url("https://203.0.113.10/viewlife/user/uploadImageAction.action")
                 .addFile("file", filePath, outputFile)
                 .addParams("token", token)
                 .build()

@@ -123,6 +123,10 @@ public class HomeActivityTest {
         start();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复问题"));
+        assertTrue(server.request("/upload/update.xml").startsWith("GET https://wap.o2o.example/"));
+        // the installer comes over https too
+        ((ForceUpdateDialog) ShadowDialog.getLatestDialog()).download();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "https://wap.o2o.example/upload/app-release_new.apk"));
     }
 
     @Test
@@ -135,6 +139,7 @@ public class HomeActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "必须更新"));
         assertTrue(server.request("/Version/getCustomerUpdate").contains("customer=guangzhou"));
+        assertTrue(server.request("/Version/getCustomerUpdate").startsWith("GET https://wap.o2o.example/"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import info.jalnoria.aries.R;
@@ -73,6 +74,15 @@ public class UserInfoActivityTest {
         UserInfoActivity a = open();
         TestServer.tap(a.findViewById(R.id.userinfo_circleimg));
         assertEquals(ImageGridActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedOverHttps() throws Exception {
+        server.on("uploadImageAction", TestServer.UPLOADED);
+        UserInfoActivity a = open();
+        a.onActivityResult(UserInfoActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
+        TestServer.await(() -> server.request("uploadImageAction") != null);
+        assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.10/"));
     }
 
     @Test

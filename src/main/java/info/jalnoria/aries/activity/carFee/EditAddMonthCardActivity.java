@@ -633,7 +633,7 @@ public class EditAddMonthCardActivity extends BaseActivity implements IConstants
             File actualImage = CompressHelper.getDefault(this).compressToFile(file);
             String fileName = actualImage.getAbsolutePath();
             KLog.e("上传的是：" + fileName);
-            OkHttpUtils.post().url("http://203.0.113.60/viewlife/user/uploadImageAction.action")
+            OkHttpUtils.post().url("https://203.0.113.60/viewlife/user/uploadImageAction.action")
                     .addFile("file", fileName, actualImage)
                     .addParams("token", trim)
                     .build()

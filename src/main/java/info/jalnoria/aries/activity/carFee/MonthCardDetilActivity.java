@@ -714,7 +714,7 @@ public class MonthCardDetilActivity extends BaseActivity implements IConstants, 
                 File file = CompressHelper.getDefault(this).compressToFile(new File(path));
                 String filepath = file.getAbsolutePath();
                 OkHttpUtils.post()
-                        .url("http://203.0.113.1/viewlife/user/uploadImageAction.action")
+                        .url("https://203.0.113.1/viewlife/user/uploadImageAction.action")
                         .addFile("file", filepath, file)
                         .addParams("token", token)
                         .build()

@@ -425,7 +425,7 @@ public class ENeighborWritePostActivity extends BaseActivity implements IConstan
             String imgUrlNew = file.getAbsolutePath();
             KLog.e("上传的是：" + imgUrlNew);
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/viewlife/user/uploadImageAction.action")
+                    .url("https://203.0.113.10/viewlife/user/uploadImageAction.action")
                     .addFile("file", imgUrlNew, file)
                     .addParams("token", token)
                     .build()

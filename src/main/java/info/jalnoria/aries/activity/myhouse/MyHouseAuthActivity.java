@@ -806,7 +806,7 @@ public class MyHouseAuthActivity extends BaseActivity implements IConstants {
             File newFile = CompressHelper.getDefault(act).compressToFile(new File(path));
             String absolutePath = newFile.getAbsolutePath();
             KLog.e("上传的是：" + absolutePath);
-            OkHttpUtils.post().url("http://203.0.113.10/viewlife/user/uploadImageAction.action").addFile("file", absolutePath, newFile).addParams("token", token).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://203.0.113.10/viewlife/user/uploadImageAction.action").addFile("file", absolutePath, newFile).addParams("token", token).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 1561, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -129,7 +129,7 @@ public class QrCode2DoorActivity extends BaseActivity implements IConstants {
         int userId = (Integer) SPUtils.get(act, "userId", 0);
         OkHttpUtils
                 .post()
-                .url("http://pay.company.example:8088/access/api/getQrCode")
+                .url("https://pay.company.example:8088/access/api/getQrCode")
                 .addParams("userId", String.valueOf(userId))
                 .build()
                 .execute(new StringCallback() {

@@ -593,7 +593,7 @@ public class RepairEvaluateActivity extends BaseActivity implements IConstants {
             String newPath = MyPicScaleCompress.getNewPath(oldPath, new File(oldPath));
                 /*压缩后的新路径*/
             KLog.e("上传的是：" + newPath);
-            OkHttpUtils.post().url("http://203.0.113.10/app/user/uploadImageAction.action")
+            OkHttpUtils.post().url("https://203.0.113.10/app/user/uploadImageAction.action")
                     .addFile("file", newPath, new File(newPath))
                     .addParams("token", token)
                     .build()

@@ -95,7 +95,7 @@ public class WyintoViewDocumentActivity extends BaseActivity implements IConstan
             PayRecordsDeleteModel model = new PayRecordsDeleteModel("OP_REQ_USER_PAYRECORDSDETAIL", strBillNo);
             String dddata = JSON.toJSONString(model);
             OkHttpUtils.post()
-                    .url("http://oa.company.example/newerp/app/wyinto/getBillsByBillsOrder")
+                    .url("https://oa.company.example/newerp/app/wyinto/getBillsByBillsOrder")
                     .addParams("orderNum", strBillNo)
                     .build().execute(new StringCallback() {
                 @Override

@@ -134,7 +134,7 @@ public class OtherPaymentAdapter extends BaseAdapter implements IConstants {
                         } else if (isPositiveBtnClicked) {
                             final KProgressHUD hud1 = KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
                             hud1.show();
-                            OkHttpUtils.post().url("http://pay.service.example:8088/access/api/deleteDecorationById").addParams("id", id).build().execute(new StringCallback() {
+                            OkHttpUtils.post().url("https://pay.service.example:8088/access/api/deleteDecorationById").addParams("id", id).build().execute(new StringCallback() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public void onError(Call arg0, Exception arg1, int arg2) {

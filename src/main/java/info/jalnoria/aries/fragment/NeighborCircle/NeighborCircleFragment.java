@@ -158,7 +158,7 @@ public class NeighborCircleFragment extends  BaseFragment implements IConstants 
         }
         int userId = (int) SPUtils.get(act, "userId", -1);
 
-        String url = "http://pay.neighbor.example:8088/nerborhood/page/neighborhood?userId=" + userId;
+        String url = "https://pay.neighbor.example:8088/nerborhood/page/neighborhood?userId=" + userId;
 
         mWebViewCustom.getSettings()
                 .setJavaScriptCanOpenWindowsAutomatically(true);
@@ -273,7 +273,7 @@ public class NeighborCircleFragment extends  BaseFragment implements IConstants 
         if (event.islogin_NCircle()) {
             mWebViewCustom.setVisibility(View.VISIBLE);
             mLoginll.setVisibility(View.GONE);
-            String url = "http://pay.neighbor.example:8088/nerborhood/page/neighborhood?userId=" + (int) SPUtils.get(act, "userId", -1);
+            String url = "https://pay.neighbor.example:8088/nerborhood/page/neighborhood?userId=" + (int) SPUtils.get(act, "userId", -1);
             mWebViewCustom.loadUrl(url);
             mWebViewCustom.setWebViewClient(new AbsWebViewClient(new BaseAppWebViewClient(), act) {
             });
@@ -389,7 +389,7 @@ public class NeighborCircleFragment extends  BaseFragment implements IConstants 
                 intent.putExtra("url", url.substring(4, url.length()));
                 view.getContext().startActivity(intent);
                 return true;
-            } else if (url.startsWith("http://pay.neighbor.example:8088/nerborhood/page")) {
+            } else if (url.startsWith("https://pay.neighbor.example:8088/nerborhood/page")) {
                 /**
                  * 判断当前要跳转的网页是否是我们的网页[非其他网页]
                  * 是----》就跳转到生活界面

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.lzy.imagepicker.ImagePicker;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
@@ -93,6 +94,23 @@ public class EditAddMonthCardActivityTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0).isRefresh_month());
         assertNull(server.request("/car/checkFirst"));
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedOverHttps() throws Exception {
+        server.on("uploadImageAction", TestServer.UPLOADED);
+        // a park that asks for photos of the car
+        CarCheckResult result = JSON.parseObject("{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\",\"checkStatus\":-3,"
+                + "\"parkInfo\":{\"photoNeedMax\":3,\"photoNeedMin\":1}}}", CarCheckResult.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("carCheckResult", result);
+        bundle.putString("carNum", "粤A12345");
+        bundle.putString("carType", "monthCard");
+        EditAddMonthCardActivity a = Robolectric.buildActivity(EditAddMonthCardActivity.class,
+                new Intent(app, EditAddMonthCardActivity.class).putExtras(bundle)).setup().get();
+        a.onActivityResult(EditAddMonthCardActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
+        TestServer.await(() -> server.request("uploadImageAction") != null);
+        assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.60/"));
     }
 
     @Test

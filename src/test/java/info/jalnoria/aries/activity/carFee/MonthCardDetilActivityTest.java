@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.imagepicker.ImagePicker;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.myhouse.SelectHouseActivity;
@@ -107,6 +109,30 @@ public class MonthCardDetilActivityTest {
         TestServer.await(a::isFinishing);
         String req = server.request("/car/retryParkCar");
         assertTrue(req, req.contains("a.jpg") && !req.contains("b.jpg"));
+    }
+
+    @Test
+    public void aNewPhotoIsUploadedOverHttpsAndSent() throws Exception {
+        server.on("/car/getParkCar", "{\"code\":\"0\",\"msg\":\"ok\",\"object\":{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\","
+                + "\"owner\":\"张三\",\"mobile\":\"13800000000\",\"checkStatus\":-1,\"checkStatusName\":\"审核未通过\","
+                + "\"images\":\"http://img.example/a.jpg\",\"parkInfo\":{\"isRoomBind\":0,\"photoNeedMax\":3}}}}");
+        server.on("/car/retryParkCar", "{\"code\":\"0\",\"msg\":\"已重新申请\"}");
+        server.on("uploadImageAction", TestServer.UPLOADED);
+        MonthCardDetilActivity a = open();
+        Button button = a.findViewById(R.id.btn_add_monthCard);
+        TestServer.await(() -> button.getText().toString().equals("修改"));
+        TestServer.tap(button);
+        RecyclerView photos = a.findViewById(R.id.recyclerView_addmonth);
+        TestServer.onScreen(photos);
+        TestServer.tap(photos.getChildAt(0).findViewById(R.id.iv_delete_current));
+        a.onActivityResult(MonthCardDetilActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
+        ((TextView) a.findViewById(R.id.tv_ps)).setText("已换新车");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the double-click guard
+        TestServer.tap(button);
+        TestServer.await(a::isFinishing);
+        assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.1/"));
+        String req = server.request("/car/retryParkCar");
+        assertTrue(req, req.contains("up.jpg") && !req.contains("a.jpg"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.lzy.imagepicker.ImagePicker;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.event.eneighbor.Eneighbor_WritePost_Success_Event;
@@ -67,6 +69,17 @@ public class ENeighborWritePostActivityTest {
         String body = server.request("/nerborhood/doPost");
         assertTrue(body, body.contains("出一辆童车") && body.contains("\"type\":\"3\"") && body.contains("\"userId\":1001"));
         assertTrue(posted);
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedOverHttps() throws Exception {
+        server.on("uploadImageAction", TestServer.UPLOADED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ENeighborWritePostActivity.class)
+                .putExtra("title", "闲置").putExtra("type", "3");
+        ENeighborWritePostActivity a = Robolectric.buildActivity(ENeighborWritePostActivity.class, intent).setup().get();
+        a.onActivityResult(ENeighborWritePostActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
+        TestServer.await(() -> server.request("uploadImageAction") != null);
+        assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.10/"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
+
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 
@@ -88,11 +90,15 @@ public class MyHouseAuthActivityTest {
     }
 
     @Test
-    public void thePictureWayTakesThePlaceOfTheArea() {
+    public void thePictureWayTakesThePlaceOfTheArea() throws Exception {
         // 上传房产证照片认证 swaps the area field for the three pictures
         tap(R.id.include_auth_owner_authType);
         assertTrue(TestServer.onScreen(a.findViewById(R.id.recyclerView)) && TestServer.onScreen(a.findViewById(R.id.otherAuthType_rl)));
         assertFalse(a.findViewById(R.id.include_auth_owner_et).isShown() || a.findViewById(R.id.include_houseauth_ownerName).isShown());
+        server.on("uploadImageAction", TestServer.UPLOADED);
+        a.onActivityResult(MyHouseAuthActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
+        TestServer.await(() -> server.request("uploadImageAction") != null);
+        assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.10/"));
     }
 
     /** A user's tap on a view that has room at 1080x1920. */

@@ -75,6 +75,7 @@ public class QrCode2DoorActivityTest {
         TestServer.await(() -> server.request("getQrCode") != null);
         TestServer.settle();
         assertTrue(server.request("getQrCode").contains("userId=7"));
+        assertTrue(server.request("getQrCode").contains(" https://pay.company.example:8088/"));
         // the houses sheet closes from its close mark, and opens again
         title.performClick();
         shadowOf(Looper.getMainLooper()).idle();

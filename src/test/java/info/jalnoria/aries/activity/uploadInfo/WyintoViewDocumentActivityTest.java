@@ -44,5 +44,6 @@ public class WyintoViewDocumentActivityTest {
         assertEquals("¥ 100.5", money.getText().toString());
         assertEquals("入伙费", ((TextView) a.findViewById(R.id.pay_category_tv)).getText().toString());
         assertTrue(server.request("/wyinto/getBillsByBillsOrder").contains("orderNum=SN1"));
+        assertTrue(server.request("/wyinto/getBillsByBillsOrder").contains(" https://oa.company.example/"));
     }
 }

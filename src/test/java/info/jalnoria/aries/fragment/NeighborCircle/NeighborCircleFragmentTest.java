@@ -49,11 +49,11 @@ public class NeighborCircleFragmentTest {
     public void loggedInLoadsTheCircleAndOpensItsPagesAndLinks() {
         TestServer.login(RuntimeEnvironment.getApplication());
         WebView web = open();
-        assertEquals("http://pay.neighbor.example:8088/nerborhood/page/neighborhood?userId=1001", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://pay.neighbor.example:8088/nerborhood/page/detail?postId=7");
+        assertEquals("https://pay.neighbor.example:8088/nerborhood/page/neighborhood?userId=1001", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pay.neighbor.example:8088/nerborhood/page/detail?postId=7");
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(LifeServiceActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://pay.neighbor.example:8088/nerborhood/page/detail?postId=7", page.getStringExtra("url"));
+        assertEquals("https://pay.neighbor.example:8088/nerborhood/page/detail?postId=7", page.getStringExtra("url"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "new:http://app.example/news/1.html");
         Intent other = shadowOf(home).getNextStartedActivity();
         assertEquals(DialWebviewActivity.class.getName(), other.getComponent().getClassName());
