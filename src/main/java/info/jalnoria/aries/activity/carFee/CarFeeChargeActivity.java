@@ -602,6 +602,8 @@ public class CarFeeChargeActivity extends BaseActivity implements IConstants {
                                     alipay(payParam);
                                 } else if (TextUtils.equals(PAY_TYPE, WX_PAY)) {
                                     weixinpay(payParam);
+                                } else if (TextUtils.equals(PAY_TYPE, BOINGPAYA)) {
+                                    createPayment(ALI_PAY, payParam);
                                 }
                             } else if (TextUtils.equals("2", errorCode)) {
                                 showSuccessToast(act, errorInfo);

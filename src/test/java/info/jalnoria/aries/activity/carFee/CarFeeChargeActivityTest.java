@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarFeeChargeActivityTest {
@@ -155,5 +160,34 @@ public class CarFeeChargeActivityTest {
         assertTrue(req, req.contains("id=o5") && req.contains("payType=alipay"));
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The same continued payment with the fourth option: the server's parameters go to the cashier, which finds no Alipay. */
+    @Test
+    public void continuedPaymentWithTheFourthOptionStartsTheCashier() throws Exception {
+        server.on("/car/payments", String.format(PAYMENTS, 0));
+        server.on("/car/checkMonthParkCar", "{\"errorCode\":\"1\",\"errorInfo\":\"ok\",\"resultMap\":{\"param\":{\"strPayParam\":"
+                + "\"{\\\"app_id\\\":\\\"a1\\\",\\\"sign_key\\\":\\\"k\\\",\\\"token\\\":\\\"t\\\",\\\"order_no\\\":\\\"o5\\\",\\\"pay_amount\\\":45000}\"}}}");
+        Intent intent = new Intent(app, CarFeeChargeActivity.class).putExtra("open_type_charge", "月卡").putExtra("id", "c9")
+                .putExtra("inType", "unfinished").putExtra("months", "3").putExtra("endTime", "2024-08-01")
+                .putExtra("totalAmount", "450.00").putExtra("orderId", "o5").putExtra("payMemo", "季度月卡")
+                .putExtra("carType2", "1").putExtra("projectId", "p3");
+        CarFeeChargeActivity a = Robolectric.buildActivity(CarFeeChargeActivity.class, intent).setup().get();
+        TestServer.await(() -> text(a, R.id.tv_charge_carNum).equals("粤A12345"));
+        HouseUi.click(a.findViewById(R.id.checkStand_ali_2_car));
+        HouseUi.click(a.findViewById(R.id.btn_charge));
+        TestServer.await(() -> server.request("/car/checkMonthParkCar") != null);
+        for (int i = 0; i < 100 && !installAlipayShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(installAlipayShown());
+        assertTrue(server.request("/car/checkMonthParkCar").contains("payType=boingpaya"));
+    }
+
+    private static boolean installAlipayShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(android.R.id.message);
+        return message != null && "请先安装支付宝！".equals(message.getText().toString());
     }
 }
