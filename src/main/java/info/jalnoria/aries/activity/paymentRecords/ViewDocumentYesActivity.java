@@ -116,8 +116,8 @@ public class ViewDocumentYesActivity extends BaseActivity implements IConstants 
         // and projectId. Any extra not passed in is null.
         init();
         initView();
-        processLogic();
         listen();
+        processLogic();
     }
 
     private void listen() {

@@ -80,8 +80,8 @@ public class WyintoViewDocumentActivity extends BaseActivity implements IConstan
         mLoading.setStatus(LoadingLayout.Loading);
         init();
         initView();
-        processLogic();
         listen();
+        processLogic();
     }
 
     private void listen() {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewDocumentYesActivityTest {
@@ -74,5 +78,15 @@ public class ViewDocumentYesActivityTest {
         TestServer.settle();
         assertEquals(View.GONE, a.findViewById(R.id.tv_check_invoice_info).getVisibility());
         assertEquals("", text(a, R.id.bill_num_tv));
+    }
+
+    @Test
+    public void withoutANetworkSaysSo() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ViewDocumentYesActivity a = open("1");
+        ArrayList<View> shown = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(shown, "无网络连接，请检查您的网络", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(shown.size() == 1 && TestServer.onScreen(shown.get(0)));
+        assertTrue(server.requests.isEmpty());
     }
 }

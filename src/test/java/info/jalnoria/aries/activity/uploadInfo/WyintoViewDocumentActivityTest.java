@@ -2,8 +2,12 @@ package info.jalnoria.aries.activity.uploadInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import info.jalnoria.aries.R;
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class WyintoViewDocumentActivityTest {
@@ -45,5 +51,16 @@ public class WyintoViewDocumentActivityTest {
         assertEquals("入伙费", ((TextView) a.findViewById(R.id.pay_category_tv)).getText().toString());
         assertTrue(server.request("/wyinto/getBillsByBillsOrder").contains("orderNum=SN1"));
         assertTrue(server.request("/wyinto/getBillsByBillsOrder").contains(" https://oa.company.example/"));
+    }
+
+    @Test
+    public void withoutANetworkSaysSo() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WyintoViewDocumentActivity.class).putExtra("strBillNo", "SN1");
+        WyintoViewDocumentActivity a = Robolectric.buildActivity(WyintoViewDocumentActivity.class, intent).setup().get();
+        ArrayList<View> shown = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(shown, "无网络连接，请检查您的网络", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(shown.size() == 1 && TestServer.onScreen(shown.get(0)));
+        assertTrue(server.requests.isEmpty());
     }
 }
