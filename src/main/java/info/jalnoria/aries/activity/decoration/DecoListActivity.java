@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -97,6 +98,13 @@ public class DecoListActivity extends BaseActivity  implements IConstants{
     private void doListView() {
         //设置下来刷新
         mPtrListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mPtrListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                // the list comes from the caller: there is nothing to fetch again, so the pull-down only closes
+                refreshView.onRefreshComplete();
+            }
+        });
 
         // The labels are set on the start (pull-down) layout only, matching the mode above.
         ILoadingLayout startLabels = mPtrListView.getLoadingLayoutProxy(

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -74,5 +77,14 @@ public class DecoListActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DecoMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("decoDetail").contains("\"processStatus\":1042"));
+
+        // a pull-down closes its refreshing header again
+        ViewGroup ptr = a.findViewById(R.id.ammeter_lv);
+        long t = SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, 900, 0));
+        TestServer.settle();
+        assertEquals(0, ptr.getChildAt(0).getHeight());
     }
 }
