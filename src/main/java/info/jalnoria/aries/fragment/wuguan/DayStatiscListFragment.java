@@ -165,8 +165,8 @@ public class DayStatiscListFragment extends CimBaseFragment {
               if (!TextUtils.isEmpty(obj)) {
                 List<TempOrderEntity> datas = JSON.parseArray(obj, TempOrderEntity.class);
                 datasList.addAll(datas);
-                mAdapter.notifyDataSetChanged();
               }
+              mAdapter.notifyDataSetChanged();
             } else {
               SDToast.showToast(resMsg);
             }

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +30,8 @@ import info.jalnoria.aries.fragment.wuguan.DayStatiscListFragment;
 import info.jalnoria.aries.fragment.wuguan.ParkAnalysisFragment;
 import info.jalnoria.aries.utils.SPUtils;
 
+import java.util.Calendar;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +118,54 @@ public class CarStatiscActivityTest {
         assertTrue(TestServer.onScreen(list));
         assertEquals("0%", text(list.getChildAt(0), R.id.tv_diff_per));
         assertEquals("0.0", text(list.getChildAt(0), R.id.tv_should_amount));
+    }
+
+    // a new range with no days leaves no row of the old one
+    @Test
+    public void aRangeWithNoDaysClearsTheDayList() {
+        server.on("/car/GetStatistics", "{\"resCode\":\"1\",\"obj\":[" + DAY + "]}");
+        CarStatiscActivity a = open();
+        View v = view(a, DayStatiscListFragment.class);
+        RecyclerView list = v.findViewById(R.id.recyclerView_finish);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(TestServer.onScreen(list));
+        assertEquals(1, list.getChildCount());
+        server.on("/car/GetStatistics", "{\"resCode\":\"1\",\"obj\":\"\"}");
+        v.findViewById(R.id.tv_select_date).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TestServer.settle(); // the sheet lays its calendar out
+        // days 1 and 2 of the month the picker opens on (yesterday's)
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.DAY_OF_MONTH, -1);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        AccessibilityNodeProvider month = monthOf(sheet.getWindow().getDecorView(), DateFormat.format("dd MMMM yyyy", first).toString());
+        month.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null);
+        month.performAction(2, AccessibilityNodeInfo.ACTION_CLICK, null);
+        TestServer.awaitAnswers();
+        int asked = server.requests.size();
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        TestServer.await(() -> server.requests.size() > asked && server.requests.get(asked).contains("/car/GetStatistics "));
+        TestServer.awaitAnswers();
+        assertTrue(TestServer.onScreen(list));
+        assertEquals(0, list.getChildCount());
+    }
+
+    /** The calendar's month page whose day 1 reads as this date. */
+    private static AccessibilityNodeProvider monthOf(View v, String dayOne) {
+        AccessibilityNodeProvider days = v.getAccessibilityNodeProvider();
+        if (days != null) {
+            AccessibilityNodeInfo one = days.createAccessibilityNodeInfo(1);
+            if (one != null && one.getContentDescription() != null && dayOne.contentEquals(one.getContentDescription())) {
+                return days;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AccessibilityNodeProvider found = monthOf(((ViewGroup) v).getChildAt(i), dayOne);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
