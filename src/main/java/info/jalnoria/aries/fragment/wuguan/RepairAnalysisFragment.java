@@ -370,6 +370,8 @@ public class RepairAnalysisFragment extends CimBaseFragment implements OnChartVa
                         @Override
                         public void onResponse(String response, int id) {
                             hidePDialog();
+                            // An answer that arrives after the screen is left has no views to fill.
+                            if (!isAdded()) return;
                             // Empty responses and text that isGoodJson rejects are ignored without
                             // a message.
                             if (!TextUtils.isEmpty(response)) {
@@ -419,6 +421,8 @@ public class RepairAnalysisFragment extends CimBaseFragment implements OnChartVa
                         @Override
                         public void onResponse(String response, int id) {
                             hidePDialog();
+                            // An answer that arrives after the screen is left has no views to fill.
+                            if (!isAdded()) return;
                             if (!TextUtils.isEmpty(response)) {
                                 if (isGoodJson(response)) {
                                     JSONObject jsonObject = JSON.parseObject(response);

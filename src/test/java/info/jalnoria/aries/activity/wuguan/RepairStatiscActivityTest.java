@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairStatiscActivityTest {
@@ -113,5 +116,39 @@ public class RepairStatiscActivityTest {
         list.getAdapter().bindViewHolder(row, 0); // the last row shows again
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(server.requests.get(asked).contains("pageNo=2"));
+    }
+
+    // the user leaves while the 日 tab's pie answer is on its way
+    @Test
+    public void anAnswerAfterTheScreenIsLeftIsDropped() {
+        server.on("/repair/complaintApp", "{\"resCode\":\"0\",\"obj\":[{\"month\":\"2024-05\",\"count\":9}]}");
+        server.on("/repair/getToDoNumApp", "{\"resCode\":\"0\",\"obj\":\"5\"}");
+        server.on("/repair/statisticsApp", "{\"resCode\":\"0\",\"obj\":[{\"complaintClassName\":\"水电\",\"sum\":3}]}");
+        ActivityController<RepairStatiscActivity> screen = Robolectric.buildActivity(RepairStatiscActivity.class, new Intent(app, RepairStatiscActivity.class)).setup();
+        RepairStatiscActivity a = screen.get();
+        TestServer.await(() -> fragment(a, RepairAnalysisFragment.class) != null && fragment(a, RepairAnalysisFragment.class).getView() != null);
+        TestServer.awaitAnswers();
+        View day = tab(fragment(a, RepairAnalysisFragment.class).getView().findViewById(R.id.ll_date_indicator), "日");
+        assertTrue(TestServer.onScreen(day));
+        day.performClick();
+        screen.pause().stop().destroy();
+        TestServer.awaitAnswers();
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/repair/statisticsApp") && r.contains("type=1")));
+    }
+
+    /** The clickable tab of the indicator whose title is this text. */
+    private static View tab(View v, String title) {
+        if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
+            View t = v;
+            while (!t.hasOnClickListeners()) t = (View) t.getParent();
+            return t;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = tab(((ViewGroup) v).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
