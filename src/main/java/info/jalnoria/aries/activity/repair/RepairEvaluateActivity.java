@@ -357,6 +357,11 @@ public class RepairEvaluateActivity extends BaseActivity implements IConstants {
                 finish();
                 break;
             case R.id.repair_eval_submit:
+                // A picture whose upload has not come back has no link to send yet.
+                if (imgUrlList.size() < selImageList.size()) {
+                    showErrorToast(act, "图片上传不完整");
+                    break;
+                }
                 //做拼接
                 StringBuilder sb = new StringBuilder();
                 sb.delete(0, sb.length());
