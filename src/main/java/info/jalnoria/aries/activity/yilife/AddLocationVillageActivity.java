@@ -254,7 +254,8 @@ public class AddLocationVillageActivity extends BaseActivity implements IConstan
     }
     //提交数据
     private void toSubmitInfo(){
-        // The default toggle maps to "1" when selected and "0" otherwise.
+        // The default toggle is sent as status, "1" when selected and "0" otherwise, as the estate
+        // list marks its default.
         String defaultValue = isDefaultSelected?"1":"0";
         int userId = (int) SPUtils.get(act, "userId", 0);
         KLog.e("communityId: "+communityId);
@@ -267,6 +268,7 @@ public class AddLocationVillageActivity extends BaseActivity implements IConstan
                     .url(addProject)
                     .addParams("userId", String.valueOf(userId))
                     .addParams("projectId", selectProjectId)
+                    .addParams("status", defaultValue)
                     .build()
                     .execute(new StringCallback() {
                         @Override

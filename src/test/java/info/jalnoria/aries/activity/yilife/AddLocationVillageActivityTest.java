@@ -85,7 +85,7 @@ public class AddLocationVillageActivityTest {
         HouseUi.confirmAlert();
         assertTrue(a.isFinishing());
         String request = server.request("/project/addProject");
-        assertTrue(request, request.contains("userId=1001") && request.contains("projectId=p1"));
+        assertTrue(request, request.contains("userId=1001") && request.contains("projectId=p1") && request.contains("status=1"));
         assertTrue(server.request("/project/findProjectByAreaId").contains("areaId=c1"));
     }
 
