@@ -363,7 +363,8 @@ public class VisiteRecordsFragment extends Fragment implements IConstants {
     footer_progress = (ProgressBar) footerView.findViewById(R.id.progress);
     footer_tv = (TextView) footerView.findViewById(R.id.tv_load_prompt);
     // The footer is added once and before setAdapter, and stays hidden until a load-more starts.
-    mListView.getRefreshableView().addFooterView(footerView);
+    // It is not selectable, so a tap on it reaches no item click.
+    mListView.getRefreshableView().addFooterView(footerView, null, false);
     footerView.setVisibility(View.GONE);
 
     // The adapter shares mDataList, so appends and clears here show after notifyDataSetChanged.

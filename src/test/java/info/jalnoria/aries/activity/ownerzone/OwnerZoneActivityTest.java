@@ -1,12 +1,15 @@
 package info.jalnoria.aries.activity.ownerzone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +29,8 @@ import info.jalnoria.aries.activity.ownerzone.visitor.AddSingleMeetActivityTest;
 import info.jalnoria.aries.activity.ownerzone.visitor.EditContactsActivity;
 import info.jalnoria.aries.activity.ownerzone.visitor.VisitorInOutRecordsActivity;
 import info.jalnoria.aries.utils.SPUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +84,35 @@ public class OwnerZoneActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(VisitorInOutRecordsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("i9", next.getStringExtra("invitationId"));
+    }
+
+    // the footer that says there is no more is no invitation to open
+    @Test
+    public void tappingTheLoadMoreFooterOpensNothing() {
+        server.on("/access/api/invitationList", RECORDS);
+        OwnerZoneActivity a = open();
+        ListView list = records(a);
+        TestServer.await(() -> list.getAdapter() != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
+        assertTrue(TestServer.onScreen(list));
+        View first = TestServer.row(list, 1);
+        touch(list, first.getTop() + first.getHeight() / 2, first.getTop() + first.getHeight() / 2 - 300); // a drag up at the end of the list
+        View footer = list.findViewById(R.id.tv_load_prompt);
+        assertEquals("没有更多内容了", ((TextView) footer).getText().toString());
+        assertTrue(TestServer.onScreen(footer));
+        View row = TestServer.row(list, list.getCount() - 1);
+        touch(list, row.getTop() + row.getHeight() / 2, row.getTop() + row.getHeight() / 2); // a tap on it
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A finger put down at fromY and lifted at toY (a tap when they are the same); then the main looper runs on. */
+    private static void touch(View v, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, fromY, 0));
+        if (fromY != toY) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, toY, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
