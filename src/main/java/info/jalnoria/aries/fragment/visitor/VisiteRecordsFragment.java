@@ -92,8 +92,8 @@ public class VisiteRecordsFragment extends Fragment implements IConstants {
 
 
   /**
-   * A fragment built with this constructor has MEET_TYPE 0 and a null mContext, and both are used
-   * by connectNet and the adapter.
+   * A fragment built with this constructor (as the system rebuilds it when the screen is recreated)
+   * has MEET_TYPE 0, and its mContext is the host activity, taken in onCreateView.
    */
   public VisiteRecordsFragment() {
   }
@@ -120,6 +120,7 @@ public class VisiteRecordsFragment extends Fragment implements IConstants {
     // processLogic, because the response handler notifies mAdapter and the listeners use
     // footerView.
     unbinder = ButterKnife.bind(this, view);
+    if (mContext == null) mContext = getActivity();
     initPtrlv();
     // Paired with unregister in onDestroy, not in onDestroyView.
     EventBus.getDefault().register(this);

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,6 +114,17 @@ public class OwnerZoneActivityTest {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, toY, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // turning the phone rebuilds the screen and its records
+    @Test
+    public void theInvitationsShowAgainWhenThePhoneIsTurned() {
+        server.on("/access/api/invitationList", RECORDS);
+        ActivityController<OwnerZoneActivity> screen = Robolectric.buildActivity(OwnerZoneActivity.class).setup();
+        TestServer.awaitAnswers();
+        screen.recreate();
+        ListView list = records(screen.get());
+        TestServer.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
     }
 
     @Test
