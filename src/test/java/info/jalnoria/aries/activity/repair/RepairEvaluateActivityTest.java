@@ -8,14 +8,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.activity.repair.RepairEvaluateActivity;
-
-import java.io.File;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,23 +56,19 @@ public class RepairEvaluateActivityTest {
     // submit tapped while a picked picture still uploads: the evaluation goes out with its link
     @Test
     public void evaluationWaitsForThePictureBeingUploaded() throws Exception {
-        server.on("/app/user/uploadImageAction.action", "{\"SUCCESS\":true,\"result\":{\"url\":\"http://img.example/e.jpg\"}}");
+        server.on("/app/user/uploadImageAction.action", TestServer.UPLOADED);
         server.on("/repair/repairStar", "{\"code\":\"0\",\"msg\":\"ok\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairEvaluateActivity.class);
         intent.putExtra("jsonString", Views.RECORD);
         RepairEvaluateActivity a = Robolectric.buildActivity(RepairEvaluateActivity.class, intent).setup().get();
         ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("师傅很专业");
-        ImageItem picture = new ImageItem();
-        picture.path = File.createTempFile("pic", ".jpg").getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(picture);
-        a.onActivityResult(RepairEvaluateActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        a.onActivityResult(RepairEvaluateActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
         Views.click(a.findViewById(R.id.repair_eval_submit)); // the upload's answer is not handled yet
         TestServer.awaitAnswers();
         Views.click(a.findViewById(R.id.repair_eval_submit));
         TestServer.await(() -> server.request("/repair/repairStar") != null);
         String sent = Views.decoded(server.request("/repair/repairStar"));
-        assertTrue(sent, sent.contains("appraiseImg=http://img.example/e.jpg"));
+        assertTrue(sent, sent.contains("appraiseImg=http://img.example/up.jpg"));
+        assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.10/"));
     }
 }
