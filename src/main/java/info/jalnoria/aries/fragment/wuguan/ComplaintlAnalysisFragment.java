@@ -351,8 +351,9 @@ public class ComplaintlAnalysisFragment extends CimBaseFragment implements OnCha
                         @Override
                         public void onResponse(String arg0, int arg1) {
                             hidePDialog();
-                            // The callbacks update views and read resources directly. They rely on
-                            // arriving on the main thread while the fragment still has its views.
+                            // The callbacks update views and read resources directly: an answer that
+                            // arrives after the screen is left has no views to fill.
+                            if (!isAdded()) return;
                             if (!TextUtils.isEmpty(arg0)) {
                                 if (isGoodJson(arg0)) {
                                     JSONObject jsonObject = JSON.parseObject(arg0);
@@ -402,6 +403,8 @@ public class ComplaintlAnalysisFragment extends CimBaseFragment implements OnCha
                         @Override
                         public void onResponse(String arg0, int arg1) {
                             hidePDialog();
+                            // An answer that arrives after the screen is left has no views to fill.
+                            if (!isAdded()) return;
                             if (!TextUtils.isEmpty(arg0)) {
                                 if (isGoodJson(arg0)) {
                                     JSONObject jsonObject = JSON.parseObject(arg0);

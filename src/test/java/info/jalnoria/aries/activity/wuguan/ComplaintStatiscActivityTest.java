@@ -1,6 +1,7 @@
 package info.jalnoria.aries.activity.wuguan;
 
 import static info.jalnoria.aries.activity.wuguan.RepairStatiscActivityTest.fragment;
+import static info.jalnoria.aries.activity.wuguan.RepairStatiscActivityTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,21 @@ public class ComplaintStatiscActivityTest {
                 && "7".equals(((TextView) v.findViewById(R.id.tv_real_amount)).getText().toString()));
         assertEquals(1, pie.getData().getEntryCount());
         assertTrue(server.request("/complaintProposal/statisticsApp").contains("type=3"));
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsLeftIsDropped() {
+        server.on("/complaintProposal/complaintApp", "{\"resCode\":\"0\",\"obj\":[{\"month\":\"2024-05\",\"count\":2}]}");
+        server.on("/complaintProposal/getToDoNumApp", "{\"resCode\":\"0\",\"obj\":\"7\"}");
+        server.on("/complaintProposal/statisticsApp", "{\"resCode\":\"0\",\"obj\":[{\"complaintClassName\":\"噪音\",\"sum\":2}]}");
+        ActivityController<ComplaintStatiscActivity> screen = Robolectric.buildActivity(ComplaintStatiscActivity.class,
+                new Intent(app, ComplaintStatiscActivity.class)).setup();
+        View v = view(screen.get(), ComplaintlAnalysisFragment.class);
+        TestServer.awaitAnswers();
+        tab(v.findViewById(R.id.ll_date_indicator), "日").performClick();
+        screen.pause().stop().destroy();
+        TestServer.awaitAnswers();
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/complaintProposal/statisticsApp") && r.contains("type=1")));
     }
 
     @Test

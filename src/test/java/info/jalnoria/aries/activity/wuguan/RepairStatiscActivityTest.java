@@ -137,7 +137,7 @@ public class RepairStatiscActivityTest {
     }
 
     /** The clickable tab of the indicator whose title is this text. */
-    private static View tab(View v, String title) {
+    static View tab(View v, String title) {
         if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
             View t = v;
             while (!t.hasOnClickListeners()) t = (View) t.getParent();
