@@ -64,9 +64,14 @@ public class EditAddMonthCardActivityTest {
 
     /** Started as CheckMonthCarActivity does for a car the park does not know yet (checkStatus -3). */
     private EditAddMonthCardActivity open(String carType, int isRoomBind) {
+        return open(carType, "\"isRoomBind\":" + isRoomBind + ",\"roomNeedTip\":\"请选择房产\"");
+    }
+
+    /** The same, with these fields in the park's rules. */
+    private EditAddMonthCardActivity open(String carType, String parkInfo) {
         CarCheckResult result = JSON.parseObject("{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\",\"projectId\":\"p3\","
                 + "\"exclusiveFlag\":2,\"parkName\":\"东门车场\",\"checkStatus\":-3,\"parkInfo\":{\"projectId\":\"p3\","
-                + "\"isRoomBind\":" + isRoomBind + ",\"roomNeedTip\":\"请选择房产\"}}}", CarCheckResult.class);
+                + parkInfo + "}}}", CarCheckResult.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("carCheckResult", result);
         bundle.putString("carNum", "粤A12345");
@@ -100,14 +105,7 @@ public class EditAddMonthCardActivityTest {
     public void aPickedPhotoIsUploadedOverHttps() throws Exception {
         server.on("uploadImageAction", TestServer.UPLOADED);
         // a park that asks for photos of the car
-        CarCheckResult result = JSON.parseObject("{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\",\"checkStatus\":-3,"
-                + "\"parkInfo\":{\"photoNeedMax\":3,\"photoNeedMin\":1}}}", CarCheckResult.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("carCheckResult", result);
-        bundle.putString("carNum", "粤A12345");
-        bundle.putString("carType", "monthCard");
-        EditAddMonthCardActivity a = Robolectric.buildActivity(EditAddMonthCardActivity.class,
-                new Intent(app, EditAddMonthCardActivity.class).putExtras(bundle)).setup().get();
+        EditAddMonthCardActivity a = open("monthCard", "\"photoNeedMax\":3,\"photoNeedMin\":1");
         a.onActivityResult(EditAddMonthCardActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
         TestServer.await(() -> server.request("uploadImageAction") != null);
         assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.60/"));

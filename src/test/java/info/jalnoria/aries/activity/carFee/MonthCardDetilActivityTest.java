@@ -89,12 +89,11 @@ public class MonthCardDetilActivityTest {
                 && req.contains("carId=%E7%B2%A4A12345"));
     }
 
-    // a server photo deleted after 修改 is left out of the resubmitted images
-    @Test
-    public void deletedPhotoIsLeftOutOfTheResubmission() {
+    /** A refused card with these server photos, opened for 修改, with the photo in this row deleted. */
+    private MonthCardDetilActivity editWithout(String images, int row) {
         server.on("/car/getParkCar", "{\"code\":\"0\",\"msg\":\"ok\",\"object\":{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\","
                 + "\"owner\":\"张三\",\"mobile\":\"13800000000\",\"checkStatus\":-1,\"checkStatusName\":\"审核未通过\","
-                + "\"images\":\"http://img.example/a.jpg,http://img.example/b.jpg\",\"parkInfo\":{\"isRoomBind\":0,\"photoNeedMax\":3}}}}");
+                + "\"images\":\"" + images + "\",\"parkInfo\":{\"isRoomBind\":0,\"photoNeedMax\":3}}}}");
         server.on("/car/retryParkCar", "{\"code\":\"0\",\"msg\":\"已重新申请\"}");
         MonthCardDetilActivity a = open();
         Button button = a.findViewById(R.id.btn_add_monthCard);
@@ -102,34 +101,33 @@ public class MonthCardDetilActivityTest {
         TestServer.tap(button);
         RecyclerView photos = a.findViewById(R.id.recyclerView_addmonth);
         TestServer.onScreen(photos);
-        TestServer.tap(photos.getChildAt(1).findViewById(R.id.iv_delete_current));
+        TestServer.tap(photos.getChildAt(row).findViewById(R.id.iv_delete_current));
+        return a;
+    }
+
+    /** Gives the remark and taps 重新申请; the screen closes once the card is sent. */
+    private static void resubmit(MonthCardDetilActivity a) {
         ((TextView) a.findViewById(R.id.tv_ps)).setText("已换新车");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the double-click guard
-        TestServer.tap(button);
+        TestServer.tap(a.findViewById(R.id.btn_add_monthCard));
         TestServer.await(a::isFinishing);
+    }
+
+    // a server photo deleted after 修改 is left out of the resubmitted images
+    @Test
+    public void deletedPhotoIsLeftOutOfTheResubmission() {
+        MonthCardDetilActivity a = editWithout("http://img.example/a.jpg,http://img.example/b.jpg", 1);
+        resubmit(a);
         String req = server.request("/car/retryParkCar");
         assertTrue(req, req.contains("a.jpg") && !req.contains("b.jpg"));
     }
 
     @Test
     public void aNewPhotoIsUploadedOverHttpsAndSent() throws Exception {
-        server.on("/car/getParkCar", "{\"code\":\"0\",\"msg\":\"ok\",\"object\":{\"flg\":\"1\",\"parkCar\":{\"parkInfoId\":\"pi1\","
-                + "\"owner\":\"张三\",\"mobile\":\"13800000000\",\"checkStatus\":-1,\"checkStatusName\":\"审核未通过\","
-                + "\"images\":\"http://img.example/a.jpg\",\"parkInfo\":{\"isRoomBind\":0,\"photoNeedMax\":3}}}}");
-        server.on("/car/retryParkCar", "{\"code\":\"0\",\"msg\":\"已重新申请\"}");
         server.on("uploadImageAction", TestServer.UPLOADED);
-        MonthCardDetilActivity a = open();
-        Button button = a.findViewById(R.id.btn_add_monthCard);
-        TestServer.await(() -> button.getText().toString().equals("修改"));
-        TestServer.tap(button);
-        RecyclerView photos = a.findViewById(R.id.recyclerView_addmonth);
-        TestServer.onScreen(photos);
-        TestServer.tap(photos.getChildAt(0).findViewById(R.id.iv_delete_current));
+        MonthCardDetilActivity a = editWithout("http://img.example/a.jpg", 0);
         a.onActivityResult(MonthCardDetilActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
-        ((TextView) a.findViewById(R.id.tv_ps)).setText("已换新车");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the double-click guard
-        TestServer.tap(button);
-        TestServer.await(a::isFinishing);
+        resubmit(a);
         assertTrue(server.request("uploadImageAction").startsWith("POST https://203.0.113.1/"));
         String req = server.request("/car/retryParkCar");
         assertTrue(req, req.contains("up.jpg") && !req.contains("a.jpg"));
