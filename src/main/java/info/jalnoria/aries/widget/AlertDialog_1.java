@@ -245,22 +245,6 @@ public class AlertDialog_1 {
 		} else {
 			btn_neg.setText(text);
 		}
-		lLayout_bg.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				NBSActionInstrumentation.onClickEventEnter(v, this);
-				PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6741, new Class[]{View.class}, void.class);
-				if (proxyResult.isSupported) {
-					NBSActionInstrumentation.onClickEventExit();
-					return;
-				}
-				if (listener != null) {
-					listener.onClick(v);
-				}
-				AlertDialog_1.this.dismiss();
-				NBSActionInstrumentation.onClickEventExit();
-			}
-		});
 		btn_neg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

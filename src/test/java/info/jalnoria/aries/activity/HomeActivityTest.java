@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -209,6 +210,9 @@ public class HomeActivityTest {
         TestServer.settle();
         TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg);
         assertTrue(TestServer.onScreen(ok) && ok.getParent() == ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_bg));
+        // a tap on the dialog's text is no answer
+        ((View) ok.getParent()).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && shadowOf(home).getNextStartedActivity() == null);
         ok.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, server.request("/user/authCheck"));
