@@ -133,6 +133,14 @@ public class RecordDialog extends AlertDialog {
     }
 
     /**
+     * The back key leaves through the close handler too, so playback stops and the file goes.
+     */
+    @Override
+    public void onBackPressed() {
+        onClick(this.myClose);
+    }
+
+    /**
      * Puts the dialog in the idle state: record button shown, play hidden, and the plain rerecord
      * and upload icons until a recording exists.
      */

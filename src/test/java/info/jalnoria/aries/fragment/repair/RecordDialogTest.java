@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -108,6 +109,17 @@ public class RecordDialogTest {
         assertTrue(a.findViewById(R.id.record_play_private).isShown());
         assertTrue(a.findViewById(R.id.record_unread_private).isShown());
         assertEquals("03″250", ((TextView) a.findViewById(R.id.record_time_private)).getText().toString());
+    }
+
+    // the back key leaves as the close mark does: the recording is thrown away
+    @Test
+    public void backThrowsTheRecordingAway() throws Exception {
+        recordings();
+        record();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(dialog.isShowing());
+        assertEquals(1, new File(RuntimeEnvironment.getApplication().getCacheDir(), "record").list().length);
     }
 
     @Test
