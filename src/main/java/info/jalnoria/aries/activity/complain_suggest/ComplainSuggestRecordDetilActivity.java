@@ -486,8 +486,14 @@ public class ComplainSuggestRecordDetilActivity extends BaseActivity implements 
                                 return;
                             }
                             KLog.e(response);
-                            // The body is only logged. Reaching onResponse is treated as an
-                            // accepted reply.
+                            // A reply the server does not accept (SUCCESS not true) shows its
+                            // ERROR, and the panel stays for another try.
+                            JSONObject result = JSONParse.GetResultMap(response);
+                            if (!result.getBooleanValue("SUCCESS")) {
+                                hidePDialogtv();
+                                showErrorToast(act, result.getString("ERROR"));
+                                return;
+                            }
                             showSuccessToast(act, "回复成功");
                             // Posted so subscribers to RefreshCompalintEvent can refresh their
                             // data after the reply.

@@ -87,6 +87,17 @@ public class ComplainSuggestRecordDetilActivityTest {
     }
 
     @Test
+    public void aRefusedReplyKeepsThePanel() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "IsWhiteUser", 1);
+        server.on("UserComplaintReplyAction", "{\"SUCCESS\":false,\"ERROR\":\"登录已失效\"}");
+        ComplainSuggestRecordDetilActivity a = start();
+        ((EditText) a.findViewById(R.id.complaint_detil_et)).setText("已上门沟通");
+        Views.click(a.findViewById(R.id.complaint_detil_send));
+        TestServer.await(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.replay_ll).getVisibility());
+    }
+
+    @Test
     public void emptyReplyIsNotSent() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "IsWhiteUser", 1);
         ComplainSuggestRecordDetilActivity a = start();
