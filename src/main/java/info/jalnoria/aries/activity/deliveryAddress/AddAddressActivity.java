@@ -89,6 +89,8 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
     private String strUsername;
     private String strMapPoint;
     private String latitude2,longitude2;
+    /** The token of the save that the pending geocode answers. */
+    private String saveToken;
     private String edit_id="";
     private String bIsDefault="";
     private String doorPlate="";
@@ -290,20 +292,14 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
                 // the separately stored "tokenNew".
                 final String token = (String) SPUtils.get(act, "token", "");
                 if (!TextUtils.isEmpty(token)){
+                    // Geocoding answers asynchronously in onGetGeoCodeResult, which saves with
+                    // this token once latitude2/longitude2 are set.
+                    saveToken = token;
                     // Spaces are removed before geocoding. The region text is passed as the city
                     // and the detail text as the address.
                     showPopWindow(
                             mSelectVillage_et.getText().toString().replaceAll(" ",""),
                             mAddress_detil.getText().toString().replaceAll(" ",""));
-                    // Geocoding answers asynchronously in onGetGeoCodeResult. The 300 ms delay
-                    // gives it a chance to set latitude2/longitude2 before keepAddress reads them.
-                    // A later answer is not used for this save.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            keepAddress(token);
-                        }
-                    },300);
                 }
 
                 break;
@@ -716,9 +712,11 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
     }
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-        // On failure, latitude2/longitude2 keep whatever earlier value they had.
+        // On failure, latitude2/longitude2 keep whatever earlier value they had, and the address
+        // is saved with them.
         if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
             showErrorToast(act,"抱歉，在地图上未能找到你输入地址的结果");
+            keepAddress(saveToken);
             return;
         }
         //获取地理编码结果
@@ -728,6 +726,7 @@ public class AddAddressActivity extends BaseActivity implements IConstants, OnGe
         // Stored as strings for keepAddress to join into the map point.
         longitude2 = String.valueOf(geoCodeResult.getLocation().longitude);
         latitude2 = String.valueOf(geoCodeResult.getLocation().latitude);
+        keepAddress(saveToken);
     }
 
     @Override

@@ -22,7 +22,6 @@ import info.jalnoria.aries.R;
 import info.jalnoria.aries.TestServer;
 import info.jalnoria.aries.utils.permission.PermissionsConfig;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,7 +164,6 @@ public class DeliveryAddressTest {
         assertEquals("上海市上海市黄浦区", ((TextView) a.findViewById(R.id.add_address_selectVillage_et)).getText().toString());
         idle();
         a.findViewById(R.id.include_head_userinfo_right).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         TestServer.await(a::isFinishing);
         String request = server.request("/express/expressAddrAdd");
         assertTrue(request.contains("name=%E7%8E%8B%E4%BA%94") && request.contains("mobile=13700000000"));
@@ -183,7 +181,6 @@ public class DeliveryAddressTest {
         assertEquals("广东省广州市天河区", ((TextView) a.findViewById(R.id.add_address_selectVillage_et)).getText().toString());
         ((TextView) a.findViewById(R.id.add_address_tel)).setText("13811111111");
         a.findViewById(R.id.include_head_userinfo_right).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         TestServer.await(a::isFinishing);
         String request = server.request("/express/expressAddrAdd");
         assertTrue(request.contains("mobile=13811111111") && request.contains("id=a1"));
@@ -195,7 +192,7 @@ public class DeliveryAddressTest {
                 new Intent(app, AddAddressActivity.class).setFlags(0)).setup().get();
         ((TextView) a.findViewById(R.id.add_address_name)).setText("王五");
         a.findViewById(R.id.include_head_userinfo_right).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idle(); // the form is checked as soon as the map answers, with no wait of its own
         assertEquals("请输入完整数据",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         TestServer.settle();
