@@ -397,7 +397,7 @@ public class RepairEvaluateActivity extends BaseActivity implements IConstants {
                     .url(userRepairAddStar)
                     .addParams("userId", String.valueOf(iUserId))
                     .addParams("projectId", String.valueOf(jsonObject.getWyFloor().getWyProjectEntity().getId()))
-                    .addParams("repairUserId", String.valueOf(iUserId))
+                    .addParams("repairUserId", jsonObject.getRepairUserId())
                     .addParams("repairUserName", jsonObject.getRepairUserName())
                     .addParams("roomId", jsonObject.getRoom().getId())
                     .addParams("telphone", strMobile)
@@ -421,7 +421,7 @@ public class RepairEvaluateActivity extends BaseActivity implements IConstants {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             hidePDialog();
-                            act.finish();
+                            showErrorToast(act, "提交失败，请重试");
                         }
 
                         @Override

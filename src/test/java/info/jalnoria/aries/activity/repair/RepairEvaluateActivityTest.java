@@ -1,5 +1,6 @@
 package info.jalnoria.aries.activity.repair;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairEvaluateActivityTest {
@@ -37,20 +39,35 @@ public class RepairEvaluateActivityTest {
         server.close();
     }
 
-    @Test
-    public void sendsEvaluationOfRecord() {
-        server.on("/repair/repairStar", "{\"code\":\"0\",\"msg\":\"ok\"}");
+    /** The evaluation of the record, with its words written. */
+    private static RepairEvaluateActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairEvaluateActivity.class);
         intent.putExtra("jsonString", Views.RECORD);
         RepairEvaluateActivity a = Robolectric.buildActivity(RepairEvaluateActivity.class, intent).setup().get();
         ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("师傅很专业");
+        return a;
+    }
+
+    @Test
+    public void sendsEvaluationOfRecord() {
+        server.on("/repair/repairStar", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        RepairEvaluateActivity a = open();
         Views.click(a.findViewById(R.id.repair_eval_submit));
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String sent = Views.decoded(server.request("/repair/repairStar"));
         assertTrue(sent, sent.contains("id=r1") && sent.contains("projectId=p1") && sent.contains("roomId=room1")
-                && sent.contains("appraise=师傅很专业"));
+                && sent.contains("repairUserId=w7") && sent.contains("appraise=师傅很专业"));
         Views.confirmDialog();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedSubmitKeepsTheEvaluation() {
+        server.fail("/repair/repairStar", 500);
+        RepairEvaluateActivity a = open();
+        Views.click(a.findViewById(R.id.repair_eval_submit));
+        TestServer.await(() -> "提交失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
     }
 
     // submit tapped while a picked picture still uploads: the evaluation goes out with its link
@@ -58,10 +75,7 @@ public class RepairEvaluateActivityTest {
     public void evaluationWaitsForThePictureBeingUploaded() throws Exception {
         server.on("/app/user/uploadImageAction.action", TestServer.UPLOADED);
         server.on("/repair/repairStar", "{\"code\":\"0\",\"msg\":\"ok\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairEvaluateActivity.class);
-        intent.putExtra("jsonString", Views.RECORD);
-        RepairEvaluateActivity a = Robolectric.buildActivity(RepairEvaluateActivity.class, intent).setup().get();
-        ((EditText) a.findViewById(R.id.repair_evaluate_et)).setText("师傅很专业");
+        RepairEvaluateActivity a = open();
         a.onActivityResult(RepairEvaluateActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS, TestServer.pickedPicture());
         Views.click(a.findViewById(R.id.repair_eval_submit)); // the upload's answer is not handled yet
         TestServer.awaitAnswers();

@@ -21,7 +21,7 @@ public class Views {
     public static final String RECORD = "{\"id\":\"r1\",\"status\":1070,\"statusName\":\"待支付\",\"repairNo\":\"BX001\","
             + "\"repairType\":\"1\",\"repairPart\":\"3\",\"repairPartName\":\"厨房\",\"roomName\":\"1栋101\","
             + "\"createDate\":\"2021-01-07\",\"repairDate\":\"2021-01-08 10:00\",\"telphone\":\"13800000000\","
-            + "\"repairUserName\":\"张三\",\"contents\":\"水龙头漏水\",\"money\":\"50\","
+            + "\"repairUserId\":\"w7\",\"repairUserName\":\"张三\",\"contents\":\"水龙头漏水\",\"money\":\"50\","
             + "\"attachFile\":\"http://img.example/a.jpg;http://img.example/b.jpg\","
             + "\"company\":{\"name\":\"示例物业\",\"phone\":\"0755-1\"},"
             + "\"wyFloor\":{\"wyProjectEntity\":{\"id\":\"p1\"}},\"room\":{\"id\":\"room1\"}}";
