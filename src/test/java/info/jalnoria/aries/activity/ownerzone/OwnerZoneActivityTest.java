@@ -73,12 +73,17 @@ public class OwnerZoneActivityTest {
         return a.findViewById(R.id.id_visitorrecords_ptrl).findViewById(android.R.id.list);
     }
 
+    /** The invitations the records list holds, without its header and footer; 0 before it has an adapter. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
     @Test
     public void listsInvitationsAndOpensTheEntryRecordsOfOne() {
         server.on("/access/api/invitationList", RECORDS);
         OwnerZoneActivity a = open();
         ListView list = records(a);
-        TestServer.await(() -> list.getAdapter() != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
+        TestServer.await(() -> rows(list) > 0);
         assertTrue(server.request("invitationList").contains("invitationType=1"));
         assertTrue(server.request("invitationList").contains("userId=7"));
         list.getOnItemClickListener().onItemClick(list, null, 1, 1);
@@ -93,7 +98,7 @@ public class OwnerZoneActivityTest {
         server.on("/access/api/invitationList", RECORDS);
         OwnerZoneActivity a = open();
         ListView list = records(a);
-        TestServer.await(() -> list.getAdapter() != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
+        TestServer.await(() -> rows(list) > 0);
         assertTrue(TestServer.onScreen(list));
         View first = TestServer.row(list, 1);
         touch(list, first.getTop() + first.getHeight() / 2, first.getTop() + first.getHeight() / 2 - 300); // a drag up at the end of the list
@@ -124,7 +129,7 @@ public class OwnerZoneActivityTest {
         TestServer.awaitAnswers();
         screen.recreate();
         ListView list = records(screen.get());
-        TestServer.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        TestServer.await(() -> rows(list) == 1);
     }
 
     @Test
@@ -171,7 +176,7 @@ public class OwnerZoneActivityTest {
         assertTrue(sent, sent.contains("invitationType=1") && sent.contains("roomId=r5") && sent.contains("13900000000"));
         // the owner zone's records reload with the new invitation
         ListView list = records(zone);
-        TestServer.await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 2);
+        TestServer.await(() -> rows(list) == 2);
 
         zone.findViewById(R.id.id_btn_ownerzone_trustOwner).performClick();
         intent = shadowOf(zone).getNextStartedActivity();
